@@ -1,0 +1,118 @@
+package com.eltadex.lewan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.eltadex.lewan.R;
+
+public final class DialogActionVersionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancelTv;
+
+  @NonNull
+  public final TextView contentTv;
+
+  @NonNull
+  public final View lineV;
+
+  @NonNull
+  public final TextView sumbitTv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView titleupdateTv;
+
+  private DialogActionVersionBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelTv,
+      @NonNull TextView contentTv, @NonNull View lineV, @NonNull TextView sumbitTv,
+      @NonNull TextView titleTv, @NonNull TextView titleupdateTv) {
+    this.rootView = rootView;
+    this.cancelTv = cancelTv;
+    this.contentTv = contentTv;
+    this.lineV = lineV;
+    this.sumbitTv = sumbitTv;
+    this.titleTv = titleTv;
+    this.titleupdateTv = titleupdateTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogActionVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogActionVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_action_version, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogActionVersionBinding bind(@NonNull View rootView) {
+    // Look up each required child in order; report the first one that is missing.
+    int id;
+    missingId: {
+      id = R.id.cancel_tv;
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.line_v;
+      View lineV = ViewBindings.findChildViewById(rootView, id);
+      if (lineV == null) {
+        break missingId;
+      }
+
+      id = R.id.sumbit_tv;
+      TextView sumbitTv = ViewBindings.findChildViewById(rootView, id);
+      if (sumbitTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleupdate_tv;
+      TextView titleupdateTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleupdateTv == null) {
+        break missingId;
+      }
+
+      return new DialogActionVersionBinding((LinearLayout) rootView, cancelTv, contentTv, lineV,
+          sumbitTv, titleTv, titleupdateTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

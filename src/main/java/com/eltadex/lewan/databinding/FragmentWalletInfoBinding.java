@@ -1,0 +1,159 @@
+package com.eltadex.lewan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.eltadex.lewan.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class FragmentWalletInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout bigBg;
+
+  @NonNull
+  public final TextView incomeTv;
+
+  @NonNull
+  public final ImageView nodateIv;
+
+  @NonNull
+  public final LinearLayout nodateLy;
+
+  @NonNull
+  public final TextView nodateTv;
+
+  @NonNull
+  public final TextView outTv;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView typeNameTv;
+
+  @NonNull
+  public final TextView typeTv1;
+
+  private FragmentWalletInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bigBg,
+      @NonNull TextView incomeTv, @NonNull ImageView nodateIv, @NonNull LinearLayout nodateLy,
+      @NonNull TextView nodateTv, @NonNull TextView outTv, @NonNull RecyclerView recyclerview,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView typeNameTv,
+      @NonNull TextView typeTv1) {
+    this.rootView = rootView;
+    this.bigBg = bigBg;
+    this.incomeTv = incomeTv;
+    this.nodateIv = nodateIv;
+    this.nodateLy = nodateLy;
+    this.nodateTv = nodateTv;
+    this.outTv = outTv;
+    this.recyclerview = recyclerview;
+    this.refreshLayout = refreshLayout;
+    this.typeNameTv = typeNameTv;
+    this.typeTv1 = typeTv1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWalletInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWalletInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_wallet_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWalletInfoBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the exception below.
+    int id;
+    missingId: {
+      LinearLayout bigBg = (LinearLayout) rootView;
+
+      id = R.id.income_tv;
+      TextView incomeTv = ViewBindings.findChildViewById(rootView, id);
+      if (incomeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nodate_iv;
+      ImageView nodateIv = ViewBindings.findChildViewById(rootView, id);
+      if (nodateIv == null) {
+        break missingId;
+      }
+
+      id = R.id.nodate_ly;
+      LinearLayout nodateLy = ViewBindings.findChildViewById(rootView, id);
+      if (nodateLy == null) {
+        break missingId;
+      }
+
+      id = R.id.nodate_tv;
+      TextView nodateTv = ViewBindings.findChildViewById(rootView, id);
+      if (nodateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.out_tv;
+      TextView outTv = ViewBindings.findChildViewById(rootView, id);
+      if (outTv == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.type_name_tv;
+      TextView typeNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (typeNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.type_tv1;
+      TextView typeTv1 = ViewBindings.findChildViewById(rootView, id);
+      if (typeTv1 == null) {
+        break missingId;
+      }
+
+      return new FragmentWalletInfoBinding((LinearLayout) rootView, bigBg, incomeTv, nodateIv,
+          nodateLy, nodateTv, outTv, recyclerview, refreshLayout, typeNameTv, typeTv1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

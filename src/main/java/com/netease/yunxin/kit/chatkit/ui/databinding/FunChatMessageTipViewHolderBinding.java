@@ -1,0 +1,56 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+public final class FunChatMessageTipViewHolderBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView messageTipText;
+
+  private FunChatMessageTipViewHolderBinding(@NonNull TextView rootView,
+      @NonNull TextView messageTipText) {
+    this.rootView = rootView;
+    this.messageTipText = messageTipText;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FunChatMessageTipViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FunChatMessageTipViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fun_chat_message_tip_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FunChatMessageTipViewHolderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FunChatMessageTipViewHolderBinding((TextView) rootView, (TextView) rootView);
+  }
+}

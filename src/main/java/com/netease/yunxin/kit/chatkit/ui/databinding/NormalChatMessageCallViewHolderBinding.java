@@ -1,0 +1,89 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+public final class NormalChatMessageCallViewHolderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView chatMessageCallIconIn;
+
+  @NonNull
+  public final ImageView chatMessageCallIconOut;
+
+  @NonNull
+  public final TextView chatMessageCallText;
+
+  private NormalChatMessageCallViewHolderBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView chatMessageCallIconIn, @NonNull ImageView chatMessageCallIconOut,
+      @NonNull TextView chatMessageCallText) {
+    this.rootView = rootView;
+    this.chatMessageCallIconIn = chatMessageCallIconIn;
+    this.chatMessageCallIconOut = chatMessageCallIconOut;
+    this.chatMessageCallText = chatMessageCallText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NormalChatMessageCallViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NormalChatMessageCallViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.normal_chat_message_call_view_holder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NormalChatMessageCallViewHolderBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.chat_message_call_icon_in;
+      ImageView chatMessageCallIconIn = ViewBindings.findChildViewById(rootView, id);
+      if (chatMessageCallIconIn == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_message_call_icon_out;
+      ImageView chatMessageCallIconOut = ViewBindings.findChildViewById(rootView, id);
+      if (chatMessageCallIconOut == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_message_call_text;
+      TextView chatMessageCallText = ViewBindings.findChildViewById(rootView, id);
+      if (chatMessageCallText == null) {
+        break missingId;
+      }
+
+      return new NormalChatMessageCallViewHolderBinding((LinearLayout) rootView,
+          chatMessageCallIconIn, chatMessageCallIconOut, chatMessageCallText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

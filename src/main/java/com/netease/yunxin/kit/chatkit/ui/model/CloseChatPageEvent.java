@@ -1,0 +1,12 @@
+package com.netease.yunxin.kit.chatkit.ui.model;
+
+import com.netease.yunxin.kit.corekit.event.BaseEvent;
+
+public class CloseChatPageEvent extends BaseEvent {
+  public static final String EVENT_TYPE = "CloseChatPageEvent";
+
+  @Override
+  public String getType() {
+    return EVENT_TYPE;
+  }
+}
