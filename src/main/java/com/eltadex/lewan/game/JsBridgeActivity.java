@@ -91,6 +91,7 @@ import com.netease.yunxin.kit.chatkit.ui.custom.HelpPayAttachment;
 import com.netease.yunxin.kit.chatkit.ui.dialog.PermissionExplainDialog;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
+import com.netease.yunxin.kit.common.ui.viewholder.BaseBean;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.common.ui.viewmodel.LoadStatus;
 import com.netease.yunxin.kit.common.utils.PermissionUtils;
@@ -869,9 +870,9 @@ public class JsBridgeActivity extends BaseActivity {
                 }
             }
         });
-        searchViewModel.getQueryLiveData().observe(this, new Observer<FetchResult<List<FriendInfo>>>() {
+        searchViewModel.getQueryLiveData().observe(this, new Observer<FetchResult<List<BaseBean>>>() {
             @Override
-            public void onChanged(FetchResult<List<FriendInfo>> result) {
+            public void onChanged(FetchResult<List<BaseBean>> result) {
                 if (result.getLoadStatus() == LoadStatus.Success && result.getData() != null && result.getData().size() > 0) {
                     if (contactSelectorDialog != null) {
                         contactSelectorDialog.showSearchResult(result.getData());

@@ -1,0 +1,7 @@
+package com.eltadex.lewan.model;
+
+/**
+ * 游戏（/game/games）
+ */
+public class GameBean {
+}

@@ -1,0 +1,7 @@
+package com.eltadex.lewan.model;
+
+/**
+ * 银行卡充值订单（/charge/bankCard/...）
+ */
+public class TopOrderBean {
+}

@@ -1,0 +1,18 @@
+package com.netease.yunxin.kit.chatkit.ui.normal.page.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
+
+/** 普通风格的群聊页面 */
+public class ChatTeamFragment extends NormalChatFragment {
+
+  @Override
+  protected void initViewModel() {
+    sessionType = SessionTypeEnum.Team;
+    sessionID = getTeamId(getArguments());
+    viewModel = new ViewModelProvider(this).get(ChatBaseViewModel.class);
+    viewModel.init(sessionID, sessionType);
+  }
+}

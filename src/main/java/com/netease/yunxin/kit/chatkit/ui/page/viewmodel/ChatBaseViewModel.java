@@ -1,0 +1,294 @@
+package com.netease.yunxin.kit.chatkit.ui.page.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
+import com.netease.yunxin.kit.chatkit.repo.ChatObserverRepo;
+import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
+import com.netease.yunxin.kit.common.ui.viewmodel.BaseViewModel;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
+import com.netease.yunxin.kit.common.ui.viewmodel.LoadStatus;
+import com.netease.yunxin.kit.corekit.im.model.EventObserver;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** 聊天页面的数据：历史消息、收发消息、转发与删除 */
+public class ChatBaseViewModel extends BaseViewModel {
+
+  /** 每次加载的消息条数 */
+  public static final int PAGE_SIZE = 50;
+
+  protected String sessionId;
+  protected SessionTypeEnum sessionType;
+
+  private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+  // 首次加载(Init)与加载更早的消息(Add)
+  private final MutableLiveData<FetchResult<List<ChatMessageBean>>> queryMessageLiveData =
+      new MutableLiveData<>();
+  // 收到的新消息
+  private final MutableLiveData<FetchResult<List<ChatMessageBean>>> receiveMessageLiveData =
+      new MutableLiveData<>();
+  // 自己发送的消息及其状态变化
+  private final MutableLiveData<FetchResult<ChatMessageBean>> sendMessageLiveData =
+      new MutableLiveData<>();
+  // 删除的消息
+  private final MutableLiveData<FetchResult<ChatMessageBean>> deleteMessageLiveData =
+      new MutableLiveData<>();
+
+  private final EventObserver<List<IMMessageInfo>> receiveMessageObserver =
+      event -> {
+        List<ChatMessageBean> list = new ArrayList<>();
+        for (IMMessageInfo info : event) {
+          IMMessage message = info.getMessage();
+          if (TextUtils.equals(message.getSessionId(), sessionId)
+              && message.getSessionType() == sessionType) {
+            list.add(new ChatMessageBean(info));
+          }
+        }
+        if (!list.isEmpty()) {
+          receiveMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, list));
+          clearUnreadCount();
+        }
+      };
+
+  public void init(String sessionId, SessionTypeEnum sessionType) {
+    this.sessionId = sessionId;
+    this.sessionType = sessionType;
+    ChatObserverRepo.registerReceiveMessageObserve(receiveMessageObserver);
+  }
+
+  public String getSessionId() {
+    return sessionId;
+  }
+
+  public SessionTypeEnum getSessionType() {
+    return sessionType;
+  }
+
+  public LiveData<FetchResult<List<ChatMessageBean>>> getQueryMessageLiveData() {
+    return queryMessageLiveData;
+  }
+
+  public LiveData<FetchResult<List<ChatMessageBean>>> getReceiveMessageLiveData() {
+    return receiveMessageLiveData;
+  }
+
+  public LiveData<FetchResult<ChatMessageBean>> getSendMessageLiveData() {
+    return sendMessageLiveData;
+  }
+
+  public LiveData<FetchResult<ChatMessageBean>> getDeleteMessageLiveData() {
+    return deleteMessageLiveData;
+  }
+
+  /** 加载 anchor 之前的消息，anchor 为空时加载最新的消息 */
+  public void getMessageList(@Nullable IMMessage anchor) {
+    final boolean first = anchor == null;
+    final IMMessage queryAnchor =
+        first
+            ? MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis())
+            : anchor;
+    executor.execute(
+        () -> {
+          FetchResult<List<ChatMessageBean>> result;
+          try {
+            List<IMMessage> messages =
+                NIMClient.getService(MsgService.class)
+                    .queryMessageListExBlock(
+                        queryAnchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true);
+            List<ChatMessageBean> list = toBeans(messages);
+            if (first) {
+              result = new FetchResult<>(LoadStatus.Success, list);
+            } else {
+              result = new FetchResult<>(FetchResult.FetchType.Add, list);
+            }
+          } catch (Exception e) {
+            result = new FetchResult<>(LoadStatus.Error);
+            result.setError(-1, e.getMessage());
+          }
+          queryMessageLiveData.postValue(result);
+        });
+  }
+
+  /** 找出 anchor 之后(含)最早的若干条消息，用于定位未读消息 */
+  public List<IMMessage> queryUnreadMessages(int count) {
+    IMMessage anchor =
+        MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis());
+    List<IMMessage> messages =
+        NIMClient.getService(MsgService.class)
+            .queryMessageListExBlock(anchor, QueryDirectionEnum.QUERY_OLD, count, false);
+    return messages == null ? new ArrayList<>() : messages;
+  }
+
+  private static List<ChatMessageBean> toBeans(List<IMMessage> messages) {
+    List<ChatMessageBean> list = new ArrayList<>();
+    if (messages == null) {
+      return list;
+    }
+    List<IMMessage> sorted = new ArrayList<>(messages);
+    Collections.sort(sorted, Comparator.comparingLong(IMMessage::getTime));
+    for (IMMessage message : sorted) {
+      list.add(new ChatMessageBean(new IMMessageInfo(message)));
+    }
+    return list;
+  }
+
+  /** 清除本会话的未读数 */
+  public void clearUnreadCount() {
+    NIMClient.getService(MsgService.class).clearUnreadCount(sessionId, sessionType);
+  }
+
+  public void sendTextMessage(String content) {
+    sendMessage(MessageBuilder.createTextMessage(sessionId, sessionType, content));
+  }
+
+  public void sendImageMessage(File file) {
+    sendMessage(MessageBuilder.createImageMessage(sessionId, sessionType, file));
+  }
+
+  public void sendVideoMessage(File file, long duration, int width, int height) {
+    sendMessage(
+        MessageBuilder.createVideoMessage(
+            sessionId, sessionType, file, duration, width, height, file.getName()));
+  }
+
+  public void sendAudioMessage(File file, long duration) {
+    sendMessage(MessageBuilder.createAudioMessage(sessionId, sessionType, file, duration));
+  }
+
+  public void sendLocationMessage(double latitude, double longitude, String address, String title) {
+    IMMessage message =
+        MessageBuilder.createLocationMessage(sessionId, sessionType, latitude, longitude, address);
+    message.setContent(title);
+    sendMessage(message);
+  }
+
+  /** 发送消息：先以发送中显示，再按结果更新状态 */
+  public void sendMessage(IMMessage message) {
+    ChatMessageBean bean = new ChatMessageBean(new IMMessageInfo(message));
+    bean.sendStatus = MsgStatusEnum.sending;
+    sendMessageLiveData.setValue(new FetchResult<>(LoadStatus.Loading, bean));
+    send(bean, false);
+  }
+
+  /** 重发失败的消息 */
+  public void resendMessage(ChatMessageBean bean) {
+    bean.sendStatus = MsgStatusEnum.sending;
+    sendMessageLiveData.setValue(new FetchResult<>(LoadStatus.Loading, bean));
+    send(bean, true);
+  }
+
+  private void send(ChatMessageBean bean, boolean resend) {
+    ChatRepo.sendMessage(
+        bean.getMessageData().getMessage(),
+        resend,
+        new FetchCallback<Void>() {
+          @Override
+          public void onSuccess(@Nullable Void param) {
+            bean.sendStatus = MsgStatusEnum.success;
+            sendMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, bean));
+          }
+
+          @Override
+          public void onFailed(int code) {
+            bean.sendStatus = MsgStatusEnum.fail;
+            FetchResult<ChatMessageBean> result = new FetchResult<>(LoadStatus.Error, bean);
+            result.setError(code, null);
+            result.setData(bean);
+            sendMessageLiveData.setValue(result);
+          }
+
+          @Override
+          public void onException(@Nullable Throwable exception) {
+            onFailed(-1);
+          }
+        });
+  }
+
+  /** 转发一条消息到会话，附言不为空时再发送一条文本 */
+  public void sendForwardMessage(
+      ChatMessageBean message, String inputMsg, String sessionId, SessionTypeEnum sessionType) {
+    forward(message.getMessageData().getMessage(), sessionId, sessionType);
+    sendNote(inputMsg, sessionId, sessionType);
+  }
+
+  /** 逐条转发多条消息到各会话，附言不为空时再发送一条文本 */
+  public void sendForwardMessages(
+      String displayName,
+      String inputMsg,
+      List<String> sessionIds,
+      SessionTypeEnum sessionType,
+      List<ChatMessageBean> messages) {
+    if (sessionIds == null || messages == null) {
+      return;
+    }
+    List<ChatMessageBean> sorted = new ArrayList<>(messages);
+    Collections.sort(
+        sorted,
+        Comparator.comparingLong(bean -> bean.getMessageData().getMessage().getTime()));
+    for (String id : sessionIds) {
+      for (ChatMessageBean bean : sorted) {
+        forward(bean.getMessageData().getMessage(), id, sessionType);
+      }
+      sendNote(inputMsg, id, sessionType);
+    }
+  }
+
+  private void forward(IMMessage source, String toSessionId, SessionTypeEnum toSessionType) {
+    IMMessage message = MessageBuilder.createForwardMessage(source, toSessionId, toSessionType);
+    if (message == null) {
+      return;
+    }
+    if (TextUtils.equals(toSessionId, this.sessionId) && toSessionType == this.sessionType) {
+      sendMessage(message);
+    } else {
+      ChatRepo.sendMessage(message, false, null);
+    }
+  }
+
+  private void sendNote(String inputMsg, String toSessionId, SessionTypeEnum toSessionType) {
+    if (TextUtils.isEmpty(inputMsg) || TextUtils.isEmpty(inputMsg.trim())) {
+      return;
+    }
+    IMMessage note = MessageBuilder.createTextMessage(toSessionId, toSessionType, inputMsg);
+    if (TextUtils.equals(toSessionId, this.sessionId) && toSessionType == this.sessionType) {
+      sendMessage(note);
+    } else {
+      ChatRepo.sendMessage(note, false, null);
+    }
+  }
+
+  /** 从本机删除一条消息 */
+  public void deleteMessage(ChatMessageBean message) {
+    NIMClient.getService(MsgService.class)
+        .deleteChattingHistory(message.getMessageData().getMessage());
+    deleteMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, message));
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    ChatObserverRepo.unregisterReceiveMessageObserve(receiveMessageObserver);
+    executor.shutdown();
+  }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the NetEase NIM SDK's MsgService: sending messages, history, search and conversations.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MsgSearchOption;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+public interface MsgService {
+
+    /** The parser that turns the JSON of custom messages back into the app's attachments. */
+    void registerCustomAttachmentParser(MsgAttachmentParser parser);
+
+    /** Sends a message (uploading its file first); resend marks a message that failed before. */
+    InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
+
+    /** Downloads the file of a message to this device. */
+    InvocationFuture<Void> downloadAttachment(IMMessage message, boolean thumb);
+
+    InvocationFuture<List<RecentContact>> queryRecentContacts();
+
+    /** The conversations, newest first. */
+    List<RecentContact> queryRecentContactsBlock();
+
+    RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType);
+
+    /** Marks a conversation as read. */
+    void clearUnreadCount(String sessionId, SessionTypeEnum sessionType);
+
+    /** Deletes a message from the current account's history. */
+    void deleteChattingHistory(IMMessage message);
+
+    boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType);
+
+    /** Removes a conversation (its messages stay). */
+    void deleteRecentContact2(String contactId, SessionTypeEnum sessionType);
+
+    /** Clears the current account's history of a conversation on the IM cloud. */
+    void clearServerHistory(String sessionId, SessionTypeEnum sessionType, boolean sync);
+
+    /** Messages of the anchor's conversation before (QUERY_OLD) or after it. */
+    List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
+
+    /** Messages of a conversation of the types the option names, newest first. */
+    InvocationFuture<List<IMMessage>> searchMessage(SessionTypeEnum sessionType, String sessionId,
+        MsgSearchOption option);
+
+    /** Messages of the anchor's conversation whose text holds the keyword (from these accounts, or anyone). */
+    InvocationFuture<List<IMMessage>> searchMessageHistory(String keyword, List<String> fromAccounts,
+        IMMessage anchor, QueryDirectionEnum direction, int limit);
+}
