@@ -7,7 +7,7 @@ the result (test_config.properties)."""
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-target = os.path.join(base, 'target')
+target = sys.argv[1] if len(sys.argv) > 1 else os.path.join(base, 'target')
 aars = os.path.join(target, 'aar')
 fixed = os.path.join(target, 'aar-res')
 framework = '/usr/share/android-framework-res/framework-res.apk'
