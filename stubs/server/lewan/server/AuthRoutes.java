@@ -249,6 +249,7 @@ class AuthRoutes {
         b.useSms("bindPhone", area, phone, Backend.str(body, "verifyCode"));
         me.phone = phone;
         me.areaCode = area;
+        b.server.im().setMobile(String.valueOf(me.uid), Backend.mobile(me));
         return null;
     }
 
@@ -270,6 +271,7 @@ class AuthRoutes {
         b.useSms("changeBindPhone", me.areaCode, me.phone, Backend.str(body, "changeVerifyCode"));
         me.phone = newPhone;
         me.areaCode = newArea;
+        b.server.im().setMobile(String.valueOf(me.uid), Backend.mobile(me));
         return null;
     }
 
@@ -287,6 +289,7 @@ class AuthRoutes {
         b.useSms("bindPhone", newArea, newPhone, Backend.str(body, "bindVerifyCode"));
         me.phone = newPhone;
         me.areaCode = newArea;
+        b.server.im().setMobile(String.valueOf(me.uid), Backend.mobile(me));
         return null;
     }
 

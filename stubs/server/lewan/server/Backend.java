@@ -90,6 +90,7 @@ public class Backend {
         int forbidQCoin;
         int forbidQCoinTransferEnvelope;
         boolean staff;
+        boolean banned;                   // an administrator's ban: every signed-in call answers 403
         int mainUid;                      // the account group (main account) for sub-accounts
         long goldCoin;                    // cents
         long silverCoin;                  // cents
@@ -163,6 +164,13 @@ public class Backend {
 
     // ---------------------------------------------------------------- administration (tests, README)
 
+    /** Bans a user, as an administrator does: its signed-in calls answer 403 from now on. */
+    public void ban(String uid) {
+        synchronized (lock) {
+            users.get(Integer.parseInt(uid)).banned = true;
+        }
+    }
+
     /** Registers a user directly (as the phone registration does), returning its uid. */
     public String createUser(String areaCode, String phone, String password, String nickname) {
         synchronized (lock) {
@@ -199,6 +207,22 @@ public class Backend {
         }
     }
 
+    /** What the server holds for a user, as GET /auth/user/{uid} shows it to that user (tests). */
+    public JsonObject userView(String uid) {
+        synchronized (lock) {
+            User u = users.get(Integer.parseInt(uid));
+            return u == null ? null : userJson(u, u);
+        }
+    }
+
+    /** Whether this is the user's login password now (tests). */
+    public boolean passwordIs(String uid, String password) {
+        synchronized (lock) {
+            User u = users.get(Integer.parseInt(uid));
+            return u != null && password.equals(u.password);
+        }
+    }
+
     /** Publishes an app version (deviceType 7 = Android). */
     public void publishVersion(int versionNumber, String versionName, String downloadAddress, boolean force, String hint) {
         synchronized (lock) {
@@ -218,6 +242,13 @@ public class Backend {
             v.addProperty("isList", 1);
             v.addProperty("forceDownload", force ? 1 : 0);
             versions.add(v);
+        }
+    }
+
+    /** Withdraws every published app version. */
+    public void withdrawVersions() {
+        synchronized (lock) {
+            versions.clear();
         }
     }
 
@@ -264,6 +295,34 @@ public class Backend {
         }
     }
 
+    /** Creates a photo album for a user (type 1 public, 2 friends, 3 private) holding these photo URLs; returns its id. */
+    public int addAlbum(String uid, String name, int type, String password, List<String> urls) {
+        synchronized (lock) {
+            return content.addAlbum(Integer.parseInt(uid), name, type, password, urls);
+        }
+    }
+
+    /** An album with its files by day, as GET /album/{id} shows it; null once deleted. */
+    public JsonObject albumView(int albumId) {
+        synchronized (lock) {
+            return content.albumView(albumId);
+        }
+    }
+
+    /** The ids of a user's albums, oldest first. */
+    public List<Integer> albumIds(String uid) {
+        synchronized (lock) {
+            return content.albumIds(Integer.parseInt(uid));
+        }
+    }
+
+    /** Makes uid specially follow another user with a remark, as POST /auth/follow does. */
+    public void follow(String uid, String other, String remark) {
+        synchronized (lock) {
+            user(uid).follows.put(user(other).uid, remark == null ? "" : remark);
+        }
+    }
+
     public void setFeeRates(double cashFeeRate, double silverFeeRate, double mmSilverFeeRate) {
         synchronized (lock) {
             this.cashFeeRate = cashFeeRate;
@@ -276,6 +335,25 @@ public class Backend {
     public void setRequireRealName(boolean require) {
         synchronized (lock) {
             requireRealName = require;
+        }
+    }
+
+    /** Sets a user's pay password (6 digits), as the SMS flow does; and the real name, when given (tests). */
+    public void setPayPassword(String uid, String payPassword, String realName) {
+        synchronized (lock) {
+            User u = users.get(Integer.parseInt(uid));
+            u.payPassword = payPassword;
+            if (realName != null) {
+                u.realName = realName;
+                u.idCard = "A123456789";
+            }
+        }
+    }
+
+    /** An order that an authorized app (game, shop) raises for a user to pay in gold cents; returns its recordId. */
+    public long addOauthCharge(String uid, int appId, long amount) {
+        synchronized (lock) {
+            return wallet.addOauthCharge(user(uid).uid, appId, amount);
         }
     }
 
@@ -349,6 +427,9 @@ public class Backend {
         if (u == null) {
             throw error(401, "login expired");
         }
+        if (u.banned) {
+            throw error(403, "account banned");
+        }
         u.lastActive = millis();
         return u;
     }
@@ -395,6 +476,7 @@ public class Backend {
         u.lastActive = millis();
         users.put(u.uid, u);
         server.im().addAccount(String.valueOf(u.uid), u.chatToken, u.nickname, u.avatar);
+        server.im().setMobile(String.valueOf(u.uid), mobile(u));
         server.log("register " + u.uid + " " + (phone == null ? "-" : phone));
         return u;
     }
@@ -434,6 +516,11 @@ public class Backend {
         inner.addProperty("chatToken", u.chatToken);
         login.add("user", inner);
         return login;
+    }
+
+    /** The IM user's mobile for a user: "areaCode-phone", empty while no phone is bound. */
+    static String mobile(User u) {
+        return u.phone == null ? "" : (u.areaCode == null ? "" : u.areaCode) + "-" + u.phone;
     }
 
     /** A user as the app's LoginBean reads it; the viewer's remark and follow state are included. */

@@ -84,6 +84,7 @@ class ContentRoutes {
         b.route("GET", "/file/stsCredentials", this::uploadToken);
         b.route("POST", "/qiniu/upload", this::upload);
         b.route("GET", "/media/{path...}", this::download);
+        b.route("GET", "/h5/{path...}", this::h5Page);
 
         b.route("GET", "/album/user/{userId}", this::userAlbums);
         b.route("GET", "/album/{albumId}", this::album);
@@ -253,6 +254,16 @@ class ContentRoutes {
             type = guessType(key);
         }
         return new Raw(200, type, data);
+    }
+
+    /** The web pages the app opens in its bridge WebView (merchant, shop, games, customer service): a page that greets the user through the bridge. */
+    private Object h5Page(Req req) {
+        String name = req.path("path").replaceAll("[^A-Za-z0-9/_-]", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><p id=\"who\"></p>"
+                + "<script>document.addEventListener('WebViewJavascriptBridgeReady',function(){"
+                + "window.WebViewJavascriptBridge.callHandler('getUserInfo','',function(u){"
+                + "document.getElementById('who').textContent=JSON.parse(u).nickname;});});</script></body></html>";
+        return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- albums
@@ -473,6 +484,38 @@ class ContentRoutes {
     }
 
     // ---------------------------------------------------------------- posts
+
+    int addAlbum(int uid, String name, int type, String password, List<String> urls) {
+        if (!b.users.containsKey(uid)) {
+            throw new IllegalArgumentException("no user " + uid);
+        }
+        Album a = new Album();
+        a.id = (int) ++b.nextId;
+        a.uid = uid;
+        a.name = name;
+        a.type = type;
+        a.password = password;
+        for (String url : urls) {
+            addFile(a, url);
+        }
+        albums.put(a.id, a);
+        return a.id;
+    }
+
+    JsonObject albumView(int albumId) {
+        Album a = albums.get(albumId);
+        return a == null ? null : albumJson(a, true);
+    }
+
+    List<Integer> albumIds(int uid) {
+        List<Integer> ids = new ArrayList<>();
+        for (Album a : albums.values()) {
+            if (a.uid == uid) {
+                ids.add(a.id);
+            }
+        }
+        return ids;
+    }
 
     String addPost(int uid, String text, List<String> pictures, String video) {
         if (!b.users.containsKey(uid)) {

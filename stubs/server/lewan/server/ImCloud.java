@@ -1,8 +1,21 @@
 // Stand-in for the NetEase IM cloud: accounts and their tokens, profiles, messages and conversations, friends,
 // the blacklist, muted accounts, groups and their members, friend requests and group applications. The IM SDK
 // stand-in (stubs/android/com/netease/nimlib) talks to it under "/im/": JSON bodies in, the server's envelope
-// out; a login opens a session (header X-IM-Session) and each session long-polls "/im/poll" for the events of
-// its account. Everything is kept in memory.
+// out (errors carry the IM codes the app checks: 302 no session, 803 no group, 806 full, 808 sent for approval,
+// 809 already a member, 802 not allowed, 7101 blacklisted). Everything is kept in memory.
+//   login {accid, token, appKey} -> {sid}; later requests carry the header X-IM-Session: sid. logout.
+//   sync -> {users, friends, black, mute, stickTop, teams, members, recents, seq}: what the account needs at hand.
+//   poll {after, wait} -> {events:[{seq, type, data}], seq}: long-poll of the account's events (msg, recent,
+//     recentDelete, user, friend, friendDelete, black, mute, team, teamRemove, member, memberRemove, sysmsg);
+//   seq -> the event counter now (a client that has polled up to it has seen the effects of its changes).
+//   upload?name= (raw bytes) -> {url}; GET file/{id}.
+//   user/get {accids}, user/update {fields}; msg/send {msg}, msg/query {sessionType, sessionId, anchorTime,
+//   anchorUuid, direction, limit, asc, types, keyword, from}, msg/clear, msg/delete {uuid}; recent/read,
+//   recent/delete {sessionType, sessionId}; friend/add {accid, direct, msg}, friend/delete, friend/update
+//   {accid, fields}, friend/notify {accid, notify}; black/add, black/remove {accid}; team/create {fields,
+//   members}, team/addMembers, team/list, team/get, team/apply {tid, postscript}, team/members, team/member,
+//   team/addManagers, team/muteMember, team/notify, team/update, team/removeMembers, team/transfer,
+//   team/dismiss; sysmsg/list {offset, limit}, sysmsg/unreadCount.
 package lewan.server;
 
 import com.google.gson.JsonArray;
@@ -170,6 +183,7 @@ public class ImCloud {
         server.route("POST", "/im/logout", this::logout);
         server.route("POST", "/im/sync", this::sync);
         server.route("POST", "/im/poll", this::poll);
+        server.route("POST", "/im/seq", this::currentSeq);
         server.route("POST", "/im/upload", this::upload);
         server.route("GET", "/im/file/{id}", this::file);
         server.route("POST", "/im/user/get", this::getUsers);
@@ -187,6 +201,8 @@ public class ImCloud {
         server.route("POST", "/im/black/add", this::addBlack);
         server.route("POST", "/im/black/remove", this::removeBlack);
         server.route("POST", "/im/team/list", this::teamList);
+        server.route("POST", "/im/team/create", this::createTeam);
+        server.route("POST", "/im/team/addMembers", this::addMembers);
         server.route("POST", "/im/team/get", this::getTeam);
         server.route("POST", "/im/team/apply", this::applyJoin);
         server.route("POST", "/im/team/members", this::teamMembers);
@@ -198,6 +214,7 @@ public class ImCloud {
         server.route("POST", "/im/team/removeMembers", this::removeMembers);
         server.route("POST", "/im/team/transfer", this::transferTeam);
         server.route("POST", "/im/team/dismiss", this::dismissTeam);
+        server.route("POST", "/im/team/quit", this::quitTeam);
         server.route("POST", "/im/sysmsg/list", this::sysList);
         server.route("POST", "/im/sysmsg/unreadCount", this::sysUnreadCount);
     }
@@ -211,6 +228,14 @@ public class ImCloud {
             return;
         }
         accounts.put(accid, new Account(accid, token, name, avatar));
+    }
+
+    /** Called by the backend when a user's bound phone is set or changes (the IM user's mobile, "areaCode-phone"). */
+    public void setMobile(String accid, String mobile) {
+        Account a = accounts.get(accid);
+        if (a != null) {
+            a.mobile = mobile;
+        }
     }
 
     /** Called by the backend when a user's nickname or avatar changes. */
@@ -227,6 +252,60 @@ public class ImCloud {
         }
         synchronized (lock) {
             userChanged(a);
+        }
+    }
+
+    /** Test seeding: a message that an account sends (type "text" with content, or "custom" with attach JSON). */
+    public JsonObject sendAs(String from, String sessionType, String to, String type, String content, String attach) {
+        account(from);
+        JsonObject in = new JsonObject();
+        in.addProperty("sessionType", sessionType);
+        in.addProperty("to", to);
+        in.addProperty("type", type);
+        in.addProperty("content", content);
+        in.addProperty("attach", attach);
+        return deliver(from, in);
+    }
+
+    /** Test seeding: moves a message back in time (as if sent days ago); send the backdated messages first. */
+    public void backdate(String uuid, long time) {
+        synchronized (lock) {
+            for (Msg m : messages) {
+                if (m.uuid.equals(uuid)) {
+                    m.time = time;
+                }
+            }
+        }
+    }
+
+    /** Test inspection: the contents (text, or attach for other types) of a conversation as the account sees it. */
+    public List<String> history(String accid, String sessionType, String sessionId) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Msg m : messages) {
+                if (inSession(m, accid, sessionType, sessionId)) {
+                    out.add(m.content != null ? m.content : m.attach);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Test inspection: the account's conversations ("P2P|id" -> unread count). */
+    public Map<String, Integer> recents(String accid) {
+        synchronized (lock) {
+            Map<String, Integer> out = new LinkedHashMap<>();
+            for (Recent r : recents.getOrDefault(accid, Collections.emptyMap()).values()) {
+                out.put(key(r.sessionType, r.sessionId), r.unread);
+            }
+            return out;
+        }
+    }
+
+    /** Test seeding: pins a conversation to the top of the account's list (read at its next login). */
+    public void stickTop(String accid, String sessionType, String sessionId) {
+        synchronized (lock) {
+            set(stickTop, accid).add(key(sessionType, sessionId));
         }
     }
 
@@ -505,6 +584,14 @@ public class ImCloud {
         }
     }
 
+    /** The event counter now: a session that has polled up to it has every event of the changes made so far. */
+    private Object currentSeq(StandInServer.Req req) {
+        me(req);
+        synchronized (lock) {
+            return seq;
+        }
+    }
+
     /** The account's events after "after", waiting up to "wait" ms for one to come. */
     private Object poll(StandInServer.Req req) throws InterruptedException {
         String sid = req.header("X-IM-Session");
@@ -638,7 +725,11 @@ public class ImCloud {
 
     private Object send(StandInServer.Req req) {
         String me = me(req);
-        JsonObject in = req.body().getAsJsonObject("msg");
+        return deliver(me, req.body().getAsJsonObject("msg"));
+    }
+
+    /** Stores a message from an account and hands it to the recipients' conversations and sessions. */
+    private JsonObject deliver(String me, JsonObject in) {
         if (in == null) {
             throw new StandInServer.ApiError(BAD_REQUEST, "missing msg");
         }
@@ -1003,6 +1094,214 @@ public class ImCloud {
         return m;
     }
 
+    /** Test seeding: makes two accounts friends, as accepting a friend request does. */
+    public void makeFriends(String a, String b) {
+        account(a);
+        account(b);
+        synchronized (lock) {
+            befriend(a, b);
+        }
+    }
+
+    /** Test seeding: a group owned by owner with these members (Free to join, members invited without approval). */
+    public String seedTeam(String owner, String name, List<String> others) {
+        synchronized (lock) {
+            Team t = newTeam(owner, name, null, null, "Free", "NoAuth");
+            for (String accid : others) {
+                addMember(t, account(accid).accid, "Normal", owner);
+            }
+            teamChanged(t, new ArrayList<>(teamMembers(t.tid).values()));
+            return t.tid;
+        }
+    }
+
+    /** Test inspection: a group as its owner sees it, with "members" (account -> type, "+muted" when muted), or null. */
+    public JsonObject teamView(String tid) {
+        synchronized (lock) {
+            Team t = teams.get(tid);
+            if (t == null) {
+                return null;
+            }
+            JsonObject o = teamJson(t, t.owner);
+            JsonObject ms = new JsonObject();
+            for (Member m : teamMembers(tid).values()) {
+                ms.addProperty(m.accid, m.type + (m.mute ? "+muted" : ""));
+            }
+            o.add("members", ms);
+            return o;
+        }
+    }
+
+    /** Test inspection: the ids of the groups the account is in. */
+    public List<String> teamsOf(String accid) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Team t : teams.values()) {
+                if (teamMembers(t.tid).containsKey(accid)) {
+                    out.add(t.tid);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Test seeding: from sends to a friend request with a message, as its app does. */
+    public void requestFriend(String from, String to, String msg) {
+        account(from);
+        account(to);
+        synchronized (lock) {
+            Sys s = new Sys();
+            s.type = "AddFriend";
+            s.event = "RECV_ADD_FRIEND_VERIFY_REQUEST";
+            s.from = from;
+            s.to = to;
+            s.target = to;
+            s.content = msg;
+            addSys(s);
+        }
+    }
+
+    /** Test inspection: the account's friends, each "accid" or "accid(alias)". */
+    public List<String> friendsOf(String accid) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (String f : set(friends, accid)) {
+                String alias = aliases.getOrDefault(accid, Collections.emptyMap()).get(f);
+                out.add(alias == null || alias.isEmpty() ? f : f + "(" + alias + ")");
+            }
+            return out;
+        }
+    }
+
+    /** Test inspection: the accounts the account has blacklisted. */
+    public List<String> blacklistOf(String accid) {
+        synchronized (lock) {
+            return new ArrayList<>(set(black, accid));
+        }
+    }
+
+    /** Test inspection: the friend requests the account received, each "from:message". */
+    public List<String> friendRequestsTo(String accid) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Sys s : sysmsgs.getOrDefault(accid, Collections.emptyList())) {
+                if ("AddFriend".equals(s.type) && "RECV_ADD_FRIEND_VERIFY_REQUEST".equals(s.event)) {
+                    out.add(s.from + ":" + s.content);
+                }
+            }
+            return out;
+        }
+    }
+
+    private Team newTeam(String owner, String name, String icon, String extension, String verifyType, String beInviteMode) {
+        Team t = new Team();
+        t.tid = String.valueOf(++lastTeamId);
+        t.name = name;
+        t.icon = icon;
+        t.owner = owner;
+        t.extension = extension;
+        t.verifyType = verifyType;
+        t.beInviteMode = beInviteMode;
+        t.createTime = System.currentTimeMillis();
+        teams.put(t.tid, t);
+        addMember(t, owner, "Owner", null);
+        return t;
+    }
+
+    /**
+     * Brings accounts into a group (under lock): with the invite mode NoAuth they join at once, with NeedAuth each
+     * gets a TeamInvite system message that applying to the group accepts. Members already in are skipped.
+     */
+    private List<Member> invite(Team t, String by, List<String> accids, String postscript) {
+        List<Member> joined = new ArrayList<>();
+        for (String accid : accids) {
+            account(accid);
+            if (teamMembers(t.tid).containsKey(accid)) {
+                continue;
+            }
+            if (teamMembers(t.tid).size() + joined.size() >= t.memberLimit) {
+                throw new StandInServer.ApiError(TEAM_FULL, "the group is full");
+            }
+            if ("NoAuth".equals(t.beInviteMode)) {
+                joined.add(addMember(t, accid, "Normal", by));
+            } else {
+                Sys s = new Sys();
+                s.type = "TeamInvite";
+                s.from = by;
+                s.to = accid;
+                s.target = t.tid;
+                s.content = postscript;
+                addSys(s);
+            }
+        }
+        return joined;
+    }
+
+    /** Creates an advanced group owned by the caller from "fields" (name required) and invites "members". */
+    private Object createTeam(StandInServer.Req req) {
+        String me = me(req);
+        JsonObject b = req.body();
+        JsonObject f = b.getAsJsonObject("fields");
+        String name = f == null ? null : str(f, "name");
+        if (name == null || name.trim().isEmpty()) {
+            throw new StandInServer.ApiError(BAD_REQUEST, "the group needs a name");
+        }
+        synchronized (lock) {
+            Team t = newTeam(me, name.trim(), str(f, "icon"), str(f, "extension"),
+                str(f, "verifyType") == null ? "Apply" : str(f, "verifyType"),
+                str(f, "beInviteMode") == null ? "NeedAuth" : str(f, "beInviteMode"));
+            invite(t, me, strings(b, "members"), str(b, "postscript"));
+            teamChanged(t, new ArrayList<>(teamMembers(t.tid).values()));
+            server.log("im team create " + t.tid + " by " + me);
+            return teamJson(t, me);
+        }
+    }
+
+    /** Invites accounts into a group (any member may invite). */
+    private Object addMembers(StandInServer.Req req) {
+        String me = me(req);
+        JsonObject b = req.body();
+        synchronized (lock) {
+            Team t = team(need(b, "tid"));
+            if (!teamMembers(t.tid).containsKey(me)) {
+                throw new StandInServer.ApiError(NO_PERMISSION, "not a member");
+            }
+            List<String> accids = strings(b, "accids");
+            if (accids.isEmpty()) {
+                throw new StandInServer.ApiError(BAD_REQUEST, "missing accids");
+            }
+            List<Member> joined = invite(t, me, accids, str(b, "postscript"));
+            teamChanged(t, joined);
+            JsonArray out = new JsonArray();
+            for (Member m : joined) {
+                out.add(memberJson(m));
+            }
+            return out;
+        }
+    }
+
+    /** Sets the fields a request names (name, icon, announcement, extension, verifyType, beInviteMode). */
+    private static void applyFields(Team t, JsonObject f) {
+        if (f.has("name")) {
+            t.name = str(f, "name");
+        }
+        if (f.has("icon")) {
+            t.icon = str(f, "icon");
+        }
+        if (f.has("announcement")) {
+            t.announcement = str(f, "announcement");
+        }
+        if (f.has("extension")) {
+            t.extension = str(f, "extension");
+        }
+        if (f.has("verifyType")) {
+            t.verifyType = need(f, "verifyType");
+        }
+        if (f.has("beInviteMode")) {
+            t.beInviteMode = need(f, "beInviteMode");
+        }
+    }
+
     private Object teamList(StandInServer.Req req) {
         String me = me(req);
         synchronized (lock) {
@@ -1179,24 +1478,7 @@ public class ImCloud {
         synchronized (lock) {
             Team t = team(need(b, "tid"));
             requireRole(t, me, false);
-            if (f.has("name")) {
-                t.name = str(f, "name");
-            }
-            if (f.has("icon")) {
-                t.icon = str(f, "icon");
-            }
-            if (f.has("announcement")) {
-                t.announcement = str(f, "announcement");
-            }
-            if (f.has("extension")) {
-                t.extension = str(f, "extension");
-            }
-            if (f.has("verifyType")) {
-                t.verifyType = need(f, "verifyType");
-            }
-            if (f.has("beInviteMode")) {
-                t.beInviteMode = need(f, "beInviteMode");
-            }
+            applyFields(t, f);
             teamChanged(t, Collections.emptyList());
             return teamJson(t, me);
         }
@@ -1257,6 +1539,25 @@ public class ImCloud {
             out.add(memberJson(next));
             out.add(memberJson(mine));
             return out;
+        }
+    }
+
+    /** A member leaves the group; the owner must hand it over (or dismiss it) first. */
+    private Object quitTeam(StandInServer.Req req) {
+        String me = me(req);
+        synchronized (lock) {
+            Team t = team(need(req.body(), "tid"));
+            Member mine = teamMembers(t.tid).get(me);
+            if (mine == null) {
+                throw new StandInServer.ApiError(NOT_FOUND, "not a member");
+            }
+            if ("Owner".equals(mine.type)) {
+                throw new StandInServer.ApiError(NO_PERMISSION, "the owner cannot leave the group");
+            }
+            teamMembers(t.tid).remove(me);
+            leftTeam(t, me);
+            membersRemoved(t, Collections.singletonList(mine));
+            return new JsonObject();
         }
     }
 

@@ -153,6 +153,7 @@ class WalletRoutes {
         b.route("POST", "/withdraw/apply", this::withdrawApply);
         b.route("GET", "/withdraw", this::withdrawList);
         b.route("GET", "/charge", this::chargeList);
+        b.route("POST", "/charge/oauth/complete", this::oauthChargeComplete);
         b.route("GET", "/auth/banks", this::bankList);
         b.route("POST", "/auth/bank", this::addBank);
         b.route("GET", "/auth/payInfo", this::payeeInfo);
@@ -951,6 +952,41 @@ class WalletRoutes {
     private Object chargeList(Req req) {
         b.me(req);
         return Backend.page(new ArrayList<>(), Backend.intParam(req.query("page"), 1), Backend.intParam(req.query("size"), 20));
+    }
+
+    /** Orders that an authorized app (a game, the shop) raised for a user to pay in gold: recordId -> order. */
+    final Map<Long, JsonObject> oauthCharges = new LinkedHashMap<>();
+
+    long addOauthCharge(int uid, int appId, long amount) {
+        JsonObject o = new JsonObject();
+        long id = ++b.nextId;
+        o.addProperty("oauthChargeId", id);
+        o.addProperty("status", 0);
+        o.addProperty("oauthAppId", appId);
+        o.addProperty("userId", uid);
+        o.addProperty("amount", amount);
+        o.addProperty("oauthAppChargeId", "app-" + id);
+        o.addProperty("createTime", b.now());
+        oauthCharges.put(id, o);
+        return id;
+    }
+
+    /** The user pays an app's order from the gold wallet with the pay password. */
+    private Object oauthChargeComplete(Req req) {
+        User me = b.me(req);
+        JsonObject body = req.body();
+        JsonObject order = oauthCharges.get(Backend.num(body, "recordId"));
+        if (order == null || order.get("userId").getAsInt() != me.uid) {
+            throw Backend.error(Backend.NOT_FOUND, "order not found");
+        }
+        if (order.get("status").getAsInt() != 0) {
+            throw Backend.error(Backend.CONFLICT, "this order is already paid");
+        }
+        b.checkPayPassword(me, Backend.str(body, "payPassword"));
+        long amount = order.get("amount").getAsLong();
+        b.addCoins(me, Backend.COIN_GOLD, -amount, 21, null, null, null, "app order " + order.get("oauthAppChargeId").getAsString());
+        order.addProperty("status", 1);
+        return order;
     }
 
     private Object bankList(Req req) {

@@ -23,6 +23,7 @@ import com.netease.yunxin.kit.chatkit.ui.custom.UserAlbumsAttachment;
 import com.netease.yunxin.kit.chatkit.ui.custom.UserAlbumsViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatTeamActivity;
+import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 /** The app's set-up of the UIKits: the pages behind each route and the app's own chat messages. */
@@ -33,6 +34,11 @@ public class CustomConfig {
         XKitRouter.registerRouter("imkit://contact/userInfo.page", UserInfoActivity.class);
         XKitRouter.registerRouter("imkit://contact/userInfo.fun.page", UserInfoActivity.class);
         XKitRouter.registerRouter("imkit://contact/selector.fun.page", FunContactSelectorActivity.class);
+        XKitRouter.registerRouter("imkit://contact/blackList.fun.page", FunBlackListActivity.class);
+        XKitRouter.registerRouter("imkit://contact/teamList.fun.page", com.netease.yunxin.kit.contactkit.ui.fun.team.FunTeamListActivity.class);
+        XKitRouter.registerRouter("creategroup", com.eltadex.lewan.imkit.selector.FunContactSelectorSettingActivity.class);
+        XKitRouter.registerRouter("imkit://team/createAdvancedTeam.fun.action", com.eltadex.lewan.imkit.team.TeamActions::createAdvancedTeam);
+        XKitRouter.registerRouter("imkit://team/inviteJoinTeam.action", com.eltadex.lewan.imkit.team.TeamActions::inviteJoinTeam);
     }
 
     /** The conversation list keeps the kit's own look; its rows open the chat routes. */
@@ -45,6 +51,7 @@ public class CustomConfig {
         XKitRouter.registerRouter("imkit://chat/p2pChat.fun.page", FunChatP2PActivity.class);
         XKitRouter.registerRouter("imkit://chat/teamChat.page", FunChatTeamActivity.class);
         XKitRouter.registerRouter("imkit://chat/teamChat.fun.page", FunChatTeamActivity.class);
+        XKitRouter.registerRouter("imkit://chat/sendTeamTip.action", com.eltadex.lewan.imkit.team.TeamActions::sendTeamTip);
 
         ChatKitClient.addCustomAttach(1002, StickerAttachment.class);
         ChatKitClient.addCustomAttach(1003, BusinessAttachment.class);

@@ -42,14 +42,19 @@ public class IMUIKitConfig {
     public static final String RBCHAT_SERVICE_CN_URL = "https://www.chat-app.example/service.html";
     public static final String MIANMI_AGREEMENT_CN_URL = "https://www.chat-app.example/mianmi.html";
 
-    /** H5 页面 */
-    public static final String SILVER_URL = "https://silver.chat-app.example/#/pay?code=";
-    public static final String WAWAJ_PATH = "https://game.chat-app.example/wawaji/";
-    public static final String YINBI_PATH = "https://shop.chat-app.example/";
-    public static final String YINBI_PATH_LOC = "https://shop.chat-app.example/local/";
-    public static final String MERCHANT_URL = "https://merchant.chat-app.example/";
-    public static final String MERCHANT_USER_URL = "https://merchant.chat-app.example/user/";
-    public static final String KEFU_URL = "https://kefu.chat-app.example/";
+    /** H5 页面；设置了 lewan.server 时由该服务器提供（服务器地址 + "h5/" + 页面） */
+    public static final String SILVER_URL = h5("https://silver.chat-app.example/", "silver/") + "#/pay?code=";
+    public static final String WAWAJ_PATH = h5("https://game.chat-app.example/wawaji/", "wawaji/");
+    public static final String YINBI_PATH = h5("https://shop.chat-app.example/", "shop/");
+    public static final String YINBI_PATH_LOC = h5("https://shop.chat-app.example/local/", "shop/local/");
+    public static final String MERCHANT_URL = h5("https://merchant.chat-app.example/", "merchant/");
+    public static final String MERCHANT_USER_URL = h5("https://merchant.chat-app.example/user/", "merchant/user/");
+    public static final String KEFU_URL = h5("https://kefu.chat-app.example/", "kefu/");
+
+    private static String h5(String url, String page) {
+        String server = BaseApi.serverUrl(null);
+        return server == null ? url : server + "h5/" + page;
+    }
 
     /** 分享链接 / 二维码 */
     public static final String SHARE_INVCODE_START = "https://share.chat-app.example";

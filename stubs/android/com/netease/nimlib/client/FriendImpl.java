@@ -27,7 +27,7 @@ public class FriendImpl implements Friend {
 
     @Override
     public String getAlias() {
-        return alias;
+        return alias == null ? "" : alias;   // the SDK gives "" when no alias is set
     }
 
     @Override

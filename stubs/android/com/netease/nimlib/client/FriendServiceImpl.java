@@ -30,7 +30,7 @@ class FriendServiceImpl implements FriendService {
         body.addProperty("direct", data.getVerifyType() == VerifyType.DIRECT_ADD);
         body.addProperty("msg", data.getMsg());
         return ImFuture.run(() -> {
-            JsonObject friend = Json.obj(core.call("friend/add", body).getAsJsonObject(), "friend");
+            JsonObject friend = Json.obj(core.change("friend/add", body).getAsJsonObject(), "friend");
             if (friend != null) {
                 core.friends.put(data.getAccount(), FriendImpl.fromJson(friend));
             }
@@ -77,7 +77,7 @@ class FriendServiceImpl implements FriendService {
     @Override
     public InvocationFuture<Void> addToBlackList(String account) {
         return ImFuture.run(() -> {
-            core.call("black/add", account(account));
+            core.change("black/add", account(account));
             core.black.add(account);
             return null;
         });
@@ -86,7 +86,7 @@ class FriendServiceImpl implements FriendService {
     @Override
     public InvocationFuture<Void> removeFromBlackList(String account) {
         return ImFuture.run(() -> {
-            core.call("black/remove", account(account));
+            core.change("black/remove", account(account));
             core.black.remove(account);
             return null;
         });
@@ -97,7 +97,7 @@ class FriendServiceImpl implements FriendService {
         JsonObject body = account(account);
         body.addProperty("deleteAlias", deleteAlias);
         return ImFuture.run(() -> {
-            core.call("friend/delete", body);
+            core.change("friend/delete", body);
             core.friends.remove(account);
             return null;
         });
@@ -112,7 +112,7 @@ class FriendServiceImpl implements FriendService {
         JsonObject body = account(account);
         body.add("fields", values);
         return ImFuture.run(() -> {
-            FriendImpl f = FriendImpl.fromJson(core.call("friend/update", body).getAsJsonObject());
+            FriendImpl f = FriendImpl.fromJson(core.change("friend/update", body).getAsJsonObject());
             core.friends.put(f.getAccount(), f);
             return null;
         });
@@ -123,7 +123,7 @@ class FriendServiceImpl implements FriendService {
         JsonObject body = account(account);
         body.addProperty("notify", notify);
         return ImFuture.run(() -> {
-            core.call("friend/notify", body);
+            core.change("friend/notify", body);
             if (notify) {
                 core.muted.remove(account);
             } else {

@@ -100,6 +100,7 @@ public final class ImCore {
     private volatile String account;
     private volatile String sid;
     private volatile long seq;
+    private final Object applied = new Object();
     private volatile MsgAttachmentParser parser;
     /** Whether the app allows the SDK's own status-bar notices; it raises none (SDKOptions names no style). */
     private volatile boolean notificationEnabled;
@@ -237,6 +238,34 @@ public final class ImCore {
         } catch (IOException | RuntimeException e) {
             throw new ImException(ImException.NETWORK, String.valueOf(e));
         }
+    }
+
+    /**
+     * A request that changes state on the IM cloud: it returns once the polling thread has applied the events the
+     * change caused (so that what this device holds, and what observers were told, already include it).
+     */
+    public JsonElement change(String path, JsonObject body) throws ImException {
+        JsonElement data = call(path, body);
+        String session = sid;
+        if (session != null) {
+            long target;
+            try {
+                target = call("seq", new JsonObject()).getAsLong();
+            } catch (ImException e) {
+                return data;
+            }
+            long deadline = System.currentTimeMillis() + 5000;
+            synchronized (applied) {
+                while (seq < target && session.equals(sid) && System.currentTimeMillis() < deadline) {
+                    try {
+                        applied.wait(100);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
+                }
+            }
+        }
+        return data;
     }
 
     /** Uploads a file to the IM cloud and returns its URL. */
@@ -419,7 +448,10 @@ public final class ImCore {
                     return;
                 }
                 apply(Json.list(d.get("events")));
-                seq = Json.lng(d, "seq");
+                synchronized (applied) {
+                    seq = Json.lng(d, "seq");
+                    applied.notifyAll();
+                }
             } catch (ImException e) {
                 if (e.code == CODE_NO_SESSION) {
                     synchronized (this) {

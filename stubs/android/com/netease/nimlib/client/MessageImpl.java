@@ -207,6 +207,16 @@ public class MessageImpl implements IMMessage {
     }
 
     @Override
+    public Map<String, Object> getRemoteExtension() {
+        return remoteExt;
+    }
+
+    @Override
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        remoteExt = remoteExtension;
+    }
+
+    @Override
     public boolean equals(Object o) {
         return o instanceof MessageImpl && uuid != null && uuid.equals(((MessageImpl) o).uuid);
     }

@@ -49,7 +49,7 @@ class MsgServiceImpl implements MsgService {
                 }
                 JsonObject body = new JsonObject();
                 body.add("msg", m.toJson());
-                m.sent(core.call("msg/send", body).getAsJsonObject());
+                m.sent(core.change("msg/send", body).getAsJsonObject());
             } catch (ImException e) {
                 m.status = MsgStatusEnum.fail;
                 throw e;

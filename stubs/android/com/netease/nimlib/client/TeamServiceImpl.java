@@ -6,6 +6,8 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
@@ -39,6 +41,46 @@ class TeamServiceImpl implements TeamService {
             out.add(m);
         }
         return out;
+    }
+
+    private static JsonObject fieldValues(Map<TeamFieldEnum, Serializable> fields) {
+        JsonObject values = new JsonObject();
+        for (Map.Entry<TeamFieldEnum, Serializable> e : fields.entrySet()) {
+            Serializable v = e.getValue();
+            values.addProperty(e.getKey().getFieldName(),
+                v == null ? null : v instanceof Enum ? ((Enum<?>) v).name() : String.valueOf(v));
+        }
+        return values;
+    }
+
+    @Override
+    public InvocationFuture<CreateTeamResult> createTeam(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type,
+        String postscript, List<String> members) {
+        JsonObject body = new JsonObject();
+        body.add("fields", fieldValues(fields));
+        body.addProperty("postscript", postscript);
+        body.add("members", Json.array(members == null ? Collections.emptyList() : members));
+        return ImFuture.run(() -> {
+            TeamImpl t = TeamImpl.fromJson(core.change("team/create", body).getAsJsonObject());
+            core.teams.put(t.getId(), t);
+            return new CreateTeamResult(t);
+        });
+    }
+
+    @Override
+    public InvocationFuture<List<String>> addMembers(String teamId, List<String> accounts) {
+        JsonObject body = team(teamId);
+        body.add("accids", Json.array(accounts));
+        return ImFuture.run(() -> {
+            List<String> out = new ArrayList<>();
+            for (JsonObject o : Json.list(core.change("team/addMembers", body))) {
+                TeamMemberImpl m = TeamMemberImpl.fromJson(o);
+                core.putMember(m);
+                out.add(m.getAccount());
+            }
+            fetchTeam(teamId);
+            return out;
+        });
     }
 
     @Override
@@ -80,7 +122,7 @@ class TeamServiceImpl implements TeamService {
         JsonObject body = team(teamId);
         body.addProperty("postscript", postscript);
         return ImFuture.run(() -> {
-            TeamImpl t = TeamImpl.fromJson(core.call("team/apply", body).getAsJsonObject());
+            TeamImpl t = TeamImpl.fromJson(core.change("team/apply", body).getAsJsonObject());
             core.teams.put(t.getId(), t);
             return t;
         });
@@ -122,7 +164,7 @@ class TeamServiceImpl implements TeamService {
         body.add("accids", Json.array(accounts));
         return ImFuture.run(() -> {
             List<TeamMember> out = new ArrayList<>();
-            for (JsonObject o : Json.list(core.call("team/addManagers", body))) {
+            for (JsonObject o : Json.list(core.change("team/addManagers", body))) {
                 TeamMemberImpl m = TeamMemberImpl.fromJson(o);
                 core.putMember(m);
                 out.add(m);
@@ -147,7 +189,7 @@ class TeamServiceImpl implements TeamService {
         JsonObject body = team(teamId);
         body.add("fields", values);
         return ImFuture.run(() -> {
-            TeamImpl t = TeamImpl.fromJson(core.call("team/update", body).getAsJsonObject());
+            TeamImpl t = TeamImpl.fromJson(core.change("team/update", body).getAsJsonObject());
             core.teams.put(t.getId(), t);
             return null;
         });
@@ -158,7 +200,7 @@ class TeamServiceImpl implements TeamService {
         JsonObject body = team(teamId);
         body.add("accids", Json.array(accounts));
         return ImFuture.run(() -> {
-            core.call("team/removeMembers", body);
+            core.change("team/removeMembers", body);
             Map<String, TeamMemberImpl> map = core.members.get(teamId);
             if (map != null) {
                 for (String a : accounts) {
@@ -176,7 +218,7 @@ class TeamServiceImpl implements TeamService {
         body.addProperty("quit", quit);
         return ImFuture.run(() -> {
             List<TeamMember> out = new ArrayList<>();
-            for (JsonObject o : Json.list(core.call("team/transfer", body))) {
+            for (JsonObject o : Json.list(core.change("team/transfer", body))) {
                 TeamMemberImpl m = TeamMemberImpl.fromJson(o);
                 if (!quit || !m.getAccount().equals(core.account())) {
                     core.putMember(m);
@@ -193,7 +235,16 @@ class TeamServiceImpl implements TeamService {
     @Override
     public InvocationFuture<Void> dismissTeam(String teamId) {
         return ImFuture.run(() -> {
-            core.call("team/dismiss", team(teamId));
+            core.change("team/dismiss", team(teamId));
+            core.members.remove(teamId);
+            return null;
+        });
+    }
+
+    @Override
+    public InvocationFuture<Void> quitTeam(String teamId) {
+        return ImFuture.run(() -> {
+            core.call("team/quit", team(teamId));
             core.members.remove(teamId);
             return null;
         });
@@ -204,7 +255,7 @@ class TeamServiceImpl implements TeamService {
         JsonObject body = team(teamId);
         body.addProperty("notifyType", notifyType.name());
         return ImFuture.run(() -> {
-            TeamImpl t = TeamImpl.fromJson(core.call("team/notify", body).getAsJsonObject());
+            TeamImpl t = TeamImpl.fromJson(core.change("team/notify", body).getAsJsonObject());
             core.teams.put(t.getId(), t);
             return null;
         });
@@ -216,7 +267,7 @@ class TeamServiceImpl implements TeamService {
         body.addProperty("accid", account);
         body.addProperty("mute", mute);
         return ImFuture.run(() -> {
-            core.putMember(TeamMemberImpl.fromJson(core.call("team/muteMember", body).getAsJsonObject()));
+            core.putMember(TeamMemberImpl.fromJson(core.change("team/muteMember", body).getAsJsonObject()));
             return null;
         });
     }

@@ -85,7 +85,7 @@ class UserServiceImpl implements UserService {
         return ImFuture.run(() -> {
             JsonObject body = new JsonObject();
             body.add("fields", values);
-            UserImpl u = UserImpl.fromJson(core.call("user/update", body).getAsJsonObject());
+            UserImpl u = UserImpl.fromJson(core.change("user/update", body).getAsJsonObject());
             core.users.put(u.getAccount(), u);
             return null;
         });

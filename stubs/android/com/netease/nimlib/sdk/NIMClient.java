@@ -15,6 +15,9 @@ public class NIMClient {
         ImCore.get().init(context, options == null ? null : options.appKey);
         if (info != null && info.getAccount() != null && info.getToken() != null) {
             ImCore.get().autoLogin(info);
+        } else if (ImCore.get().account() != null) {
+            // a new start of the app with no saved login begins logged out (tests start the app again in one JVM)
+            ImCore.get().logout();
         }
     }
 

@@ -284,6 +284,7 @@ public class MainActivity extends BaseActivity {
         String ChannelMessageBell = ChatDataUtils.getMessageBell(IMKitClient.getUserInfo());
         LogUtils.d("channelId==" + ChannelMessageBell);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(createNotifyChannel(true));
             IMMessage message = event.get(0).getMessage();
             String title = "";
             if (message.getSessionType() == SessionTypeEnum.P2P) {

@@ -720,7 +720,7 @@ public class SendRedPacketActivity extends BaseActivity {
     if (isGroup) {
       HashMap<String, Object> map = new HashMap<>();
       map.put("type", isPinShouQi ? 0 : 2);
-      map.put("amount", (int) (numbers * 100));
+      map.put("amount", Math.round(numbers * 100));
       map.put("senderUid", Integer.parseInt(IMKitClient.account()));
       map.put("groupId", getIntent().getStringExtra("receiverUid"));
       LogUtils.i("群ID：" + getIntent().getStringExtra("receiverUid"));
@@ -788,7 +788,7 @@ public class SendRedPacketActivity extends BaseActivity {
                       });
     } else {
       HashMap<String, Object> map = new HashMap<>();
-      map.put("amount", (int) (numbers * 100));
+      map.put("amount", Math.round(numbers * 100));
       map.put("senderUid", Integer.parseInt(IMKitClient.account()));
       map.put("receiverUid", Integer.parseInt(getIntent().getStringExtra("receiverUid")));
       if (!TextUtils.isEmpty(pass)) {

@@ -191,6 +191,7 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
                         initListAdapter();
                     } else {
                         titlesAlbumBean.addAll(feedbackResp.data.getList());
+                        mAdapter.notifyItemRangeInserted(titlesAlbumBean.size() - feedbackResp.data.getList().size(), feedbackResp.data.getList().size());
                     }
                 }
             }

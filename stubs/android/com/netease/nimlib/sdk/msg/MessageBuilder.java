@@ -76,6 +76,11 @@ public class MessageBuilder {
         return MessageFactory.forward(message, sessionId, sessionType);
     }
 
+    /** A tip shown in the middle of a conversation (its text is set with setContent). */
+    public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
+        return MessageFactory.create(sessionId, sessionType, MsgTypeEnum.tip, null, null);
+    }
+
     /** A message that is never sent, only used as the anchor (time) of a history query. */
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
         return MessageFactory.anchor(sessionId, sessionType, time);

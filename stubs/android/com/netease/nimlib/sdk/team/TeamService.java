@@ -4,6 +4,8 @@ package com.netease.nimlib.sdk.team;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
@@ -12,6 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 public interface TeamService {
+
+    /** Creates a group owned by the current account from these fields and invites the members (per BeInviteMode). */
+    InvocationFuture<CreateTeamResult> createTeam(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type,
+        String postscript, List<String> members);
+
+    /** Invites accounts into a group: they join at once when its BeInviteMode is NoAuth; returns those who joined. */
+    InvocationFuture<List<String>> addMembers(String teamId, List<String> accounts);
 
     /** The groups the current account is in. */
     InvocationFuture<List<Team>> queryTeamList();
@@ -43,6 +52,9 @@ public interface TeamService {
     InvocationFuture<List<TeamMember>> transferTeam(String teamId, String account, boolean quit);
 
     InvocationFuture<Void> dismissTeam(String teamId);
+
+    /** Leaves a group (not for its owner). */
+    InvocationFuture<Void> quitTeam(String teamId);
 
     InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute);
 

@@ -506,7 +506,7 @@ public class MineFragment extends BaseFragment {
     private void changeInfo() {
         if (walletBean != null) {
             binding.jinbiTv.setText(AppUtils.getQian(walletBean.getGoldCoin()));
-            binding.yinbiTv.setText(AppUtils.getQian(walletBean.getGoldCoin()));
+            binding.yinbiTv.setText(AppUtils.getQian(walletBean.getSilverCoin()));
             binding.tongbiTv.setText(AppUtils.getQian(walletBean.getGiftCoin() * 100L));
         }
     }

@@ -39,4 +39,9 @@ public interface IMMessage extends Serializable {
     MsgStatusEnum getStatus();
 
     Map<String, Object> getPushPayload();
+
+    /** The sender's extension fields, delivered with the message. */
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> remoteExtension);
 }

@@ -2,6 +2,7 @@ package com.netease.yunxin.kit.chatkit.model;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+import com.netease.yunxin.kit.corekit.im.provider.UserInfoProvider;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -20,6 +21,9 @@ public class IMMessageInfo implements Serializable {
   }
 
   public UserInfo getFromUser() {
+    if (fromUser == null && message != null && message.getFromAccount() != null) {
+      fromUser = UserInfoProvider.getUserInfo(message.getFromAccount());
+    }
     return fromUser;
   }
 

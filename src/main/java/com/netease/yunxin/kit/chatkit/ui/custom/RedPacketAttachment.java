@@ -247,22 +247,22 @@ public class RedPacketAttachment extends CustomAttachment {
     @Override
     protected void parseData(JSONObject data) {
         try {
-            id = data.getString("id");
-            status = data.getString("status");
-            amount = data.getString("amount");
-            senderUid = data.getString("senderUid");
-            groupId = data.getString("groupId");
-            count = data.getString("count");
-            residualCount = data.getString("residualCount");
-            residualAmount = data.getString("residualAmount");
-            sendTime = data.getString("sendTime");
-            finishTime = data.getString("finishTime");
-            remark = data.getString("remark");
-            senderNickname = data.getString("senderNickname");
-            coinType = data.getString("coinType");
-            receiverUid = data.getString("receiverUid");
-            receiveTime = data.getString("receiveTime");
-            receiverNickname = data.getString("receiverNickname");
+            id = data.optString("id", null);
+            status = data.optString("status", null);
+            amount = data.optString("amount", null);
+            senderUid = data.optString("senderUid", null);
+            groupId = data.optString("groupId", null);
+            count = data.optString("count", null);
+            residualCount = data.optString("residualCount", null);
+            residualAmount = data.optString("residualAmount", null);
+            sendTime = data.optString("sendTime", null);
+            finishTime = data.optString("finishTime", null);
+            remark = data.optString("remark", null);
+            senderNickname = data.optString("senderNickname", null);
+            coinType = data.optString("coinType", null);
+            receiverUid = data.optString("receiverUid", null);
+            receiveTime = data.optString("receiveTime", null);
+            receiverNickname = data.optString("receiverNickname", null);
         } catch (Exception e) {
 
         }

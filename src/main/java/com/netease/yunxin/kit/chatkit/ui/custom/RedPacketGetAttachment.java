@@ -242,23 +242,23 @@ public class RedPacketGetAttachment extends CustomAttachment {
   @Override
   protected void parseData(JSONObject data) {
     try {
-      this.id = data.getString("id");
-      this.status = data.getString("status");
-      this.amount = data.getString("amount");
-      this.senderUid = data.getString("senderUid");
-      this.groupId = data.getString("groupId");
-      this.count = data.getString("count");
-      this.residualCount = data.getString("residualCount");
-      this.residualAmount = data.getString("residualAmount");
-      this.sendTime = data.getString("sendTime");
-      this.finishTime = data.getString("finishTime");
-      this.remark = data.getString("remark");
-      this.senderNickname = data.getString("senderNickname");
-      this.coinType = data.getString("coinType");
-      this.receiverUid = data.getString("receiverUid");
-      this.receiveTime = data.getString("receiveTime");
-      this.checkUserUid = data.getString("checkUserUid");
-      this.isReceiveEnd = data.getString("isReceiveEnd");
+      this.id = data.optString("id", null);
+      this.status = data.optString("status", null);
+      this.amount = data.optString("amount", null);
+      this.senderUid = data.optString("senderUid", null);
+      this.groupId = data.optString("groupId", null);
+      this.count = data.optString("count", null);
+      this.residualCount = data.optString("residualCount", null);
+      this.residualAmount = data.optString("residualAmount", null);
+      this.sendTime = data.optString("sendTime", null);
+      this.finishTime = data.optString("finishTime", null);
+      this.remark = data.optString("remark", null);
+      this.senderNickname = data.optString("senderNickname", null);
+      this.coinType = data.optString("coinType", null);
+      this.receiverUid = data.optString("receiverUid", null);
+      this.receiveTime = data.optString("receiveTime", null);
+      this.checkUserUid = data.optString("checkUserUid", null);
+      this.isReceiveEnd = data.optString("isReceiveEnd", null);
     } catch (Exception e) {
 
     }

@@ -64,7 +64,7 @@ public class TeamSettingViewModel extends BaseViewModel {
     return removeMembersData;
   }
 
-  /** 转让群(及转让后退出)的结果 */
+  /** 转让群(及转让后退出)、退出群的结果 */
   public LiveData<ResultInfo<String>> getQuitTeamData() {
     return quitTeamData;
   }
@@ -210,6 +210,13 @@ public class TeamSettingViewModel extends BaseViewModel {
   public void transferTeam(String teamId, String account, boolean quit) {
     NIMClient.getService(TeamService.class)
         .transferTeam(teamId, account, quit)
+        .setCallback(callback(quitTeamData, teamId));
+  }
+
+  /** 退出群(结果同 getQuitTeamData) */
+  public void quitTeam(String teamId) {
+    NIMClient.getService(TeamService.class)
+        .quitTeam(teamId)
         .setCallback(callback(quitTeamData, teamId));
   }
 

@@ -21,7 +21,7 @@ import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 public class FunChatTeamFragment extends FunChatFragment {
 
   private static final String TEAM_SETTING_PAGE =
-      "com.eltadex.lewan.imkit.team.TeamOtherSettingActivity";
+      "com.eltadex.lewan.imkit.team.TeamSettingActivity";
 
   private Team team;
   private ActivityResultLauncher<Intent> settingLauncher;

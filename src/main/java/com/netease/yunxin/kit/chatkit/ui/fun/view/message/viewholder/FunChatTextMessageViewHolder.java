@@ -77,6 +77,11 @@ public class FunChatTextMessageViewHolder extends FunChatBaseMessageViewHolder {
         };
     textBinding.messageText.setOnClickListener(clickListener);
     textBinding.messageTextGif.setOnClickListener(clickListener);
+    // 文字本身可点击，长按也要在文字上弹出菜单
+    View.OnLongClickListener longClickListener =
+        v -> itemListener != null && itemListener.onMessageLongClick(v, position, message);
+    textBinding.messageText.setOnLongClickListener(longClickListener);
+    textBinding.messageTextGif.setOnLongClickListener(longClickListener);
   }
 
   /** 整条文本是动图表情时返回动图在 assets 中的路径 */
