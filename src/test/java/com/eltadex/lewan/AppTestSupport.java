@@ -29,8 +29,9 @@ public final class AppTestSupport {
     public static synchronized StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
-            System.setProperty("lewan.server", server.url());
         }
+        // Each Robolectric sandbox (e.g. another graphics mode) loads its own copy of this class and server.
+        System.setProperty("lewan.server", server.url());
         return server;
     }
 

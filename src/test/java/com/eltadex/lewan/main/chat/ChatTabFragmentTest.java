@@ -4,6 +4,7 @@ import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
+import static com.eltadex.lewan.AppTestSupport.waitForTime;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -62,19 +63,20 @@ public class ChatTabFragmentTest {
         return tv.getVisibility() == View.VISIBLE ? tv.getText().toString() : "";
     }
 
+    /** The row showing this name now, or null. */
+    static View shows(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (name.equals(((TextView) rv.getChildAt(i).findViewById(NAME)).getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The row showing this name, once shown. */
     static View row(RecyclerView rv, String name) {
         View[] found = new View[1];
-        waitFor("the row " + name, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                TextView tv = rv.getChildAt(i).findViewById(NAME);
-                if (name.equals(tv.getText().toString())) {
-                    found[0] = rv.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor("the row " + name, () -> (found[0] = shows(rv, name)) != null);
         return found[0];
     }
 
@@ -145,25 +147,22 @@ public class ChatTabFragmentTest {
         confirm();
         waitFor("all read on the server", () -> im.recents(me).get("P2P|" + bob) == 0
             && im.recents(me).get("P2P|" + carol) == 0);
+        int unread = com.netease.yunxin.kit.conversationkit.ui.R.id.unreadTv;
+        waitForTime("the list to show all read", () -> row(rv, "Bob").findViewById(unread).getVisibility() != View.VISIBLE
+            && row(rv, "Carol").findViewById(unread).getVisibility() != View.VISIBLE);
 
         row(rv, "Bob").performClick();
         edit.findViewById(R.id.tv_editrecord_hide).performClick();
         confirm();
         waitFor("Bob's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + bob));
         assertEquals(Collections.singletonList("from bob"), im.history(me, "P2P", bob));
+        waitForTime("Bob's row gone", () -> shows(rv, "Bob") == null);
 
         row(rv, "Carol").performClick();
         edit.findViewById(R.id.tv_editrecord_delete).performClick();
         confirm();
         waitFor("Carol's conversation deleted", () -> !im.recents(me).containsKey("P2P|" + carol)
             && im.history(me, "P2P", carol).isEmpty());
-        waitFor("Carol's row gone", () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if ("Carol".equals(((TextView) rv.getChildAt(i).findViewById(NAME)).getText().toString())) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitForTime("Carol's row gone", () -> shows(rv, "Carol") == null);
     }
 }

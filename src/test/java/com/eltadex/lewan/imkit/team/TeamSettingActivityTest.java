@@ -1,0 +1,95 @@
+package com.eltadex.lewan.imkit.team;
+
+import static com.eltadex.lewan.AppTestSupport.click;
+import static com.eltadex.lewan.AppTestSupport.findText;
+import static com.eltadex.lewan.AppTestSupport.openConversation;
+import static com.eltadex.lewan.AppTestSupport.openNext;
+import static com.eltadex.lewan.AppTestSupport.server;
+import static com.eltadex.lewan.AppTestSupport.signIn;
+import static com.eltadex.lewan.AppTestSupport.waitFor;
+import static com.eltadex.lewan.AppTestSupport.waitForTime;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.eltadex.lewan.R;
+import com.eltadex.lewan.main.MainActivity;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+
+import java.util.Collections;
+
+import lewan.server.ImCloud;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The group's settings, opened from its chat: the announcement, and leaving the group. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamSettingActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    /** Signs in, puts the account in a group (owned by the account when owner is null) and opens its settings. */
+    static Activity openSettings(String phone, String owner, String name) {
+        MainActivity main = signIn(phone, "pw123456", "Me");
+        waitFor("the IM login", () -> IMKitClient.account() != null);
+        String me = IMKitClient.account();
+        String other = owner != null ? owner : server().backend().createUser("+86", phone + "9", "pw123456", "Ann");
+        ImCloud im = server().im();
+        String tid = owner != null ? im.seedTeam(owner, name, Collections.singletonList(me))
+            : im.seedTeam(me, name, Collections.singletonList(other));
+        im.sendAs(other, "Team", tid, "text", "hello", null);
+        android.view.ViewGroup list = main.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
+        View rows = list.getChildAt(0);
+        waitFor("the group's row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return findText(rows, name) != null;
+        });
+        Activity chat = openConversation(main, name).get();
+        click(chat.findViewById(R.id.iv_chatsetting));
+        Activity settings = openNext(chat);
+        waitFor("the group's title", () -> findText(settings.getWindow().getDecorView(), name + "(2)") != null);
+        return settings;
+    }
+
+    @Test
+    public void ownerWritesTheAnnouncementFromTheGroupChat() {
+        Activity settings = openSettings("13900041001", null, "Readers");
+        String tid = server().im().teamsOf(IMKitClient.account()).get(0);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rlteam_set).getVisibility());
+        click(settings.findViewById(R.id.rlteam_announcement));
+        Activity page = openNext(settings);
+        View editing = page.findViewById(R.id.layout_teammanager);
+        waitFor("the editable announcement", () -> editing.getVisibility() == View.VISIBLE);
+        ((EditText) page.findViewById(R.id.edit_teamannouncement)).setText("Meet at 9");
+        click(page.findViewById(R.id.tv_teamannouncement_save));
+        waitForTime("the saved announcement", page::isFinishing);
+        assertEquals("Meet at 9", server().im().teamView(tid).get("announcement").getAsString());
+    }
+
+    @Test
+    public void memberLeavesTheGroupFromItsSettings() {
+        String owner = server().backend().createUser("+86", "13900041011", "pw123456", "Boss");
+        Activity settings = openSettings("13900041012", owner, "Club");
+        String me = IMKitClient.account();
+        assertEquals(View.GONE, settings.findViewById(R.id.rlteam_set).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.fljinyan).getVisibility());
+        click(settings.findViewById(R.id.tvexit));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sumbit_tv).performClick();
+        waitFor("leaving", settings::isFinishing);
+        assertTrue(server().im().teamsOf(me).isEmpty());
+        assertEquals("{\"" + owner + "\":\"Owner\"}", server().im().teamView(server().im().teamsOf(owner).get(0))
+            .get("members").toString());
+    }
+}
