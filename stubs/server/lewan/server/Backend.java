@@ -331,6 +331,13 @@ public class Backend {
         }
     }
 
+    /** Lets a user send gift red packets (the login's allowGiftCoin), as an administrator does. */
+    public void setAllowGiftCoin(String uid, boolean allow) {
+        synchronized (lock) {
+            user(uid).allowGiftCoin = allow ? 1 : 0;
+        }
+    }
+
     /** Whether red packets and transfers need a real name (code 40102 otherwise). On by default. */
     public void setRequireRealName(boolean require) {
         synchronized (lock) {

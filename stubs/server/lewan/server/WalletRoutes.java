@@ -592,7 +592,8 @@ class WalletRoutes {
                 continue;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("groupName", p.groupId);
+            JsonObject team = b.server.im().teamView(p.groupId);
+            o.addProperty("groupName", team == null ? p.groupId : team.get("name").getAsString());
             o.addProperty("createTime", time);
             o.addProperty("amount", mine);
             o.addProperty("type", p.type);
@@ -625,7 +626,8 @@ class WalletRoutes {
             throw Backend.error(Backend.BAD_REQUEST, "gift coins cannot be transferred");
         }
         double rate = coin == Backend.COIN_GOLD ? b.cashFeeRate : b.mmSilverFeeRate;
-        long fee = (long) Math.ceil(amount * rate / 100.0);
+        // the fee is whole yuan, rounded up (as the transfer page works it out), kept in cents
+        long fee = (long) Math.ceil(amount / 100.0 * rate / 100.0) * 100;
         b.checkRealName(me);
         b.verifyPayment(me, body, amount, false);
         if (b.coins(me, coin) < amount + fee) {

@@ -38,7 +38,7 @@ public class IMUIKitConfig {
     public static final String AVATAR_DOWNLOAD_CONTROLLER_URL_ROOT = OSS_URL + "%s";
 
     /** 协议 */
-    public static final String RBCHAT_PRIVACY_CN_URL = "https://www.chat-app.example/privacy.html";
+    public static final String RBCHAT_PRIVACY_CN_URL = h5("https://www.chat-app.example/privacy.html", "privacy");
     public static final String RBCHAT_SERVICE_CN_URL = "https://www.chat-app.example/service.html";
     public static final String MIANMI_AGREEMENT_CN_URL = "https://www.chat-app.example/mianmi.html";
 

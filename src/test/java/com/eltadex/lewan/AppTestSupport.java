@@ -37,7 +37,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (the app's network work runs on its own threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

@@ -236,7 +236,7 @@ public class SendGiftRedPacketActivity extends BaseActivity {
                 }
             }
             if (walletBean != null) {
-                if (Float.parseFloat(viewBinding.numberTv.getText().toString().trim()) > walletBean.getGiftCoin() / 100f) {
+                if (Float.parseFloat(viewBinding.numberTv.getText().toString().trim()) > walletBean.getGiftCoin()) {
                     ToastX.showShortToast(R.string.yebz_txt);
                     return;
                 }

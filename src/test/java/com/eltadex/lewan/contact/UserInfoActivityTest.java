@@ -1,5 +1,7 @@
 package com.eltadex.lewan.contact;
 
+import static com.eltadex.lewan.AppTestSupport.callAs;
+
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.server;
@@ -21,6 +23,7 @@ import com.eltadex.lewan.R;
 import com.eltadex.lewan.main.MainActivity;
 import com.eltadex.lewan.main.chat.ContactActivity;
 import com.eltadex.lewan.main.mine.EditFriendUserInfoActivity;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivity;
 import com.netease.yunxin.kit.contactkit.ui.fun.blacklist.FunBlackListActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
@@ -110,6 +113,29 @@ public class UserInfoActivityTest {
 
         Shadows.shadowOf(profile).receiveResult(editIntent, Activity.RESULT_OK, null);
         waitFor("the name with the remark", () -> shown(profile, R.id.user_name_tv).equals("Hal(Uncle)"));
+    }
+
+    @Test
+    public void theStarFollowsAndUnfollowsAndChatOpensTheConversation() {
+        String jo = server().backend().createUser("+86", "13666000421", "pw123456", "Jo");
+        MainActivity main = signIn("13666000422", "pw123456", "Kim");
+        String me = me();
+        server().im().makeFriends(me, jo);
+        UserInfoActivity profile = openProfile(main, "Jo");
+        waitFor("the ID", () -> shown(profile, R.id.id_tv).contains(jo));
+
+        click(profile.findViewById(R.id.star_iv));
+        waitFor("Jo followed", () -> callAs(me, "GET", "/auth/followList", null).toString().contains("\"Jo\""));
+        waitFor("the star lit", () -> Shadows.shadowOf(((android.widget.ImageView) profile.findViewById(R.id.star_iv)).getDrawable())
+            .getCreatedFromResId() == R.mipmap.user_star_t_img);
+        click(profile.findViewById(R.id.star_iv));
+        waitFor("Jo unfollowed", () -> !callAs(me, "GET", "/auth/followList", null).toString().contains("\"Jo\""));
+
+        click(profile.findViewById(R.id.chat_tv));
+        Intent chat = nextStarted(profile);
+        assertEquals(FunChatP2PActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(jo, chat.getStringExtra("chat_account_id"));
+        assertTrue(profile.isFinishing());
     }
 
     @Test

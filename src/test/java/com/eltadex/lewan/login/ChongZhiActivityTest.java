@@ -38,7 +38,7 @@ public class ChongZhiActivityTest {
     }
 
     @Test
-    public void resettingTheLoginPasswordLogsOutAndTheNewPasswordWorks() {
+    public void resettingTheLoginPasswordRefusesAWrongCodeThenLogsOutAndTheNewPasswordWorks() {
         MainActivity main = signIn("13850000001", "abc12345", "Ivy");
         click(main.findViewById(R.id.myself_btn_group));
         click(main.findViewById(R.id.safe_tv));
@@ -50,10 +50,17 @@ public class ChongZhiActivityTest {
             return (page[0] = startedPage(security)) != null;
         });
         ChongZhiActivity reset = page[0];
-        waitFor("the code step", () -> reset.findViewById(R.id.step3_ly).getVisibility() == View.VISIBLE);
+        waitForTime("the code step", () -> reset.findViewById(R.id.step3_ly).getVisibility() == View.VISIBLE
+                && ((TextView) reset.findViewById(R.id.send_sms_tips_tv)).getText().toString().contains("13850000001"));
         click(reset.findViewById(R.id.send_sms_tv));
         waitFor("the SMS", () -> smsCode("13850000001") != null);
-        ((TextView) reset.findViewById(R.id.password_edit_text_code)).setText(smsCode("13850000001"));
+        String code = smsCode("13850000001");
+        ((TextView) reset.findViewById(R.id.password_edit_text_code)).setText(code.equals("0000") ? "1111" : "0000");
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        click(reset.findViewById(R.id.next_iv));
+        waitFor("the refusal", () -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.step3_ly).getVisibility());
+        ((TextView) reset.findViewById(R.id.password_edit_text_code)).setText(code);
         click(reset.findViewById(R.id.next_iv));
         waitForTime("the password step", () -> reset.findViewById(R.id.step2_ly).getVisibility() == View.VISIBLE);
         ((TextView) reset.findViewById(R.id.password_et)).setText("new12345");

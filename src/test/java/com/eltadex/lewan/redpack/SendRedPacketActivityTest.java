@@ -1,0 +1,269 @@
+package com.eltadex.lewan.redpack;
+
+import static com.eltadex.lewan.AppTestSupport.callAs;
+import static com.eltadex.lewan.AppTestSupport.click;
+import static com.eltadex.lewan.AppTestSupport.enterPayPassword;
+import static com.eltadex.lewan.AppTestSupport.findText;
+import static com.eltadex.lewan.AppTestSupport.nextStarted;
+import static com.eltadex.lewan.AppTestSupport.openConversation;
+import static com.eltadex.lewan.AppTestSupport.server;
+import static com.eltadex.lewan.AppTestSupport.signIn;
+import static com.eltadex.lewan.AppTestSupport.tapRow;
+import static com.eltadex.lewan.AppTestSupport.waitFor;
+import static com.eltadex.lewan.AppTestSupport.waitForStart;
+import static com.eltadex.lewan.AppTestSupport.waitForTime;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltadex.lewan.R;
+import com.eltadex.lewan.imkit.team.TeamMembersList1Activity;
+import com.eltadex.lewan.login.PhoneLoginActivity;
+import com.eltadex.lewan.main.MainActivity;
+import com.eltadex.lewan.welcome.WelcomeActivity;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lewan.server.ImCloud;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Red packets and transfers sent from a chat's "more" panel. */
+@RunWith(RobolectricTestRunner.class)
+public class SendRedPacketActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    /** Opens the chat with this name and taps the given action of its "more" panel; returns the chat. */
+    static Activity moreAction(MainActivity main, String chatName, String title) {
+        Activity chat = openConversation(main, chatName).get();
+        click(chat.findViewById(R.id.inputMoreRb));
+        View[] action = new View[1];
+        waitFor("the action " + title, () -> (action[0] = findText(chat.getWindow().getDecorView(), title)) != null);
+        ((View) action[0].getParent()).performClick();
+        return chat;
+    }
+
+    /** The page the chat started, set up, once it has shown the wallet balance it loads on resume. */
+    static <T extends Activity> T openWithWallet(Class<T> page, Activity chat) {
+        T a = Robolectric.buildActivity(page, nextStarted(chat)).setup().get();
+        TextView balance = a.findViewById(R.id.jinbi_tv);
+        waitFor("the wallet balance", () -> balance.getText().length() > 0);
+        return a;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the send button and returns the toast it showed. */
+    static String tapSend(Activity a) {
+        ShadowToast.reset();
+        click(a.findViewById(R.id.tv_login));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String last(List<String> seen) {
+        return seen.get(seen.size() - 1);
+    }
+
+    /** Logs an existing account in through Welcome's Login with phone and password; returns Main, set up. */
+    static MainActivity logIn(String phone, String password) {
+        if (NIMClient.getCurrentAccount() != null) {
+            NIMClient.getService(AuthService.class).logout();
+        }
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.login_bt).performClick();
+        Activity login = Robolectric.buildActivity(PhoneLoginActivity.class, nextStarted(welcome)).setup().get();
+        type(login, R.id.phone_et, phone);
+        click(login.findViewById(R.id.next_iv));
+        View step1 = login.findViewById(R.id.step1_ly);
+        waitForTime("the password step", () -> step1.getVisibility() == View.GONE);
+        type(login, R.id.password_et, password);
+        click(login.findViewById(R.id.next_iv));
+        return Robolectric.buildActivity(MainActivity.class, waitForStart(login, MainActivity.class)).setup().get();
+    }
+
+    /** The newest group red packet this account sent, as the server's records list it. */
+    static JsonObject lastSent(String uid) {
+        return callAs(uid, "GET", "/auth/send?page=1&size=20", null).getAsJsonObject("data")
+                .getAsJsonObject("groupSendRecords").getAsJsonArray("list").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void sendAPrivateRedPacketFromTheChat() {
+        String bob = server().backend().createUser("+86", "15030000101", "abc12345", "Bob");
+        MainActivity main = signIn("15030000102", "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 0, 10000);
+        server().im().sendAs(bob, "P2P", me, "text", "lunch?", null);
+
+        Activity chat = moreAction(main, "Bob", main.getString(R.string.fahongbao_txt));
+        SendRedPacketActivity send = openWithWallet(SendRedPacketActivity.class, chat);
+        // no amount, or more than the balance, is refused
+        assertEquals(send.getString(R.string.number_not_null_tips_txt), tapSend(send));
+        type(send, R.id.number_hint_et, "100.01");
+        assertEquals(send.getString(R.string.yebz_txt), tapSend(send));
+        type(send, R.id.number_hint_et, "1.05");
+        type(send, R.id.memo_et, "for lunch");
+        tapSend(send);
+        // a wrong pay password is refused by the dialog; the right one sends
+        enterPayPassword("111111");
+        Dialog pay = ShadowDialog.getLatestDialog();
+        waitFor("the wrong password refused", () -> send.getString(R.string.zfmmcw_txt)
+                .equals(((TextView) pay.findViewById(R.id.error_tv)).getText().toString()));
+        enterPayPassword("135790");
+        waitFor("the red packet sent", send::isFinishing);
+
+        assertEquals(10000 - 105, server().backend().balance(me, 0));
+        // the card reaches Bob's chat
+        assertEquals(main.getString(com.hblx.letu2.R.string.hongbao_chat_txt), last(server().im().history(bob, "P2P", me)));
+    }
+
+    @Test
+    public void sendALuckyRedPacketToAGroup() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "15030000111", "abc12345", "Bob");
+        String carol = server().backend().createUser("+86", "15030000112", "abc12345", "Carol");
+        MainActivity main = signIn("15030000113", "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 0, 10000);
+        String team = im.seedTeam(bob, "Lunch club", Arrays.asList(me, carol));
+        im.sendAs(bob, "Team", team, "text", "who pays?", null);
+
+        Activity chat = moreAction(main, "Lunch club", main.getString(R.string.fahongbao_txt));
+        SendRedPacketActivity send = openWithWallet(SendRedPacketActivity.class, chat);
+        type(send, R.id.number_hint_et, "3");
+        // no count, or more shares than members, is refused
+        assertEquals(send.getString(R.string.size_not_null_tips_txt), tapSend(send));
+        type(send, R.id.size_hint_et, "4");
+        assertEquals(send.getString(R.string.hbgsbncgdqqlzs_txt), tapSend(send));
+        type(send, R.id.size_hint_et, "3");
+        tapSend(send);
+        enterPayPassword("135790");
+        waitFor("the red packet sent", send::isFinishing);
+
+        assertEquals(10000 - 300, server().backend().balance(me, 0));
+        JsonObject record = lastSent(me);
+        assertEquals(0, record.get("type").getAsInt());
+        assertEquals(3, record.get("sendCount").getAsInt());
+        assertEquals(main.getString(com.hblx.letu2.R.string.hongbao_chat_txt), last(im.history(carol, "Team", team)));
+    }
+
+    @Test
+    public void sendAnExclusiveRedPacketToAMemberPicked() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "15030000121", "abc12345", "Bob");
+        String carol = server().backend().createUser("+86", "15030000122", "abc12345", "Carol");
+        MainActivity main = signIn("15030000123", "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 0, 10000);
+        String team = im.seedTeam(bob, "Book club", Arrays.asList(me, carol));
+        im.sendAs(bob, "Team", team, "text", "thanks Carol", null);
+
+        Activity chat = moreAction(main, "Book club", main.getString(R.string.fahongbao_txt));
+        SendRedPacketActivity send = openWithWallet(SendRedPacketActivity.class, chat);
+        click(send.findViewById(R.id.tips_tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.jt_ly).performClick();
+        type(send, R.id.number_hint_et, "2");
+        // nobody picked yet
+        assertEquals("请先选择收红包用户", tapSend(send));
+
+        // the member list opens once the group has loaded; Carol is picked
+        View pick = send.findViewById(R.id.zhuanshu_ly);
+        waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
+        Intent asked = nextStarted(send);
+        TeamMembersList1Activity members = Robolectric.buildActivity(TeamMembersList1Activity.class, asked).setup().get();
+        tapRow(members.getWindow().getDecorView(), "Carol");
+        Shadows.shadowOf(send).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(members).getResultIntent());
+        assertEquals("Carol", ((TextView) send.findViewById(R.id.user_name_tv)).getText().toString());
+
+        tapSend(send);
+        enterPayPassword("135790");
+        waitFor("the red packet sent", send::isFinishing);
+        assertEquals(10000 - 200, server().backend().balance(me, 0));
+        JsonObject record = lastSent(me);
+        assertEquals(2, record.get("type").getAsInt());
+        assertEquals(1, record.get("sendCount").getAsInt());
+        assertEquals(main.getString(com.hblx.letu2.R.string.hongbao_chat_txt), last(im.history(carol, "Team", team)));
+    }
+
+    @Test
+    public void sendAGiftRedPacketToAGroup() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "15030000131", "abc12345", "Bob");
+        String me = server().backend().createUser("+86", "15030000132", "abc12345", "Me");
+        server().backend().setAllowGiftCoin(me, true);
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 2, 50);
+        String team = im.seedTeam(bob, "Wedding", Arrays.asList(me));
+        im.sendAs(bob, "Team", team, "text", "welcome", null);
+        MainActivity main = logIn("15030000132", "abc12345");
+
+        Activity chat = moreAction(main, "Wedding", "Cash gift");
+        SendGiftRedPacketActivity send = openWithWallet(SendGiftRedPacketActivity.class, chat);
+        type(send, R.id.size_hint_et, "2");
+        // more gift coins than the balance are refused
+        type(send, R.id.number_hint_et, "60");
+        assertEquals(send.getString(R.string.yebz_txt), tapSend(send));
+        type(send, R.id.number_hint_et, "20");
+        tapSend(send);
+        enterPayPassword("135790");
+        waitFor("the gift red packet sent", send::isFinishing);
+
+        assertEquals(30, server().backend().balance(me, 2));
+        assertEquals(2, lastSent(me).get("sendCount").getAsInt());
+        assertEquals(main.getString(com.hblx.letu2.R.string.hongbao_chat_txt), last(im.history(bob, "Team", team)));
+    }
+
+    @Test
+    public void transferInTheChatWithItsFee() {
+        String bob = server().backend().createUser("+86", "15030000201", "abc12345", "Bob");
+        server().backend().setFeeRates(0, 0, 1.0);
+        try {
+            MainActivity main = signIn("15030000202", "abc12345", "Me");
+            String me = IMKitClient.account();
+            server().backend().setPayPassword(me, "135790", "Me Real");
+            server().backend().credit(me, 1, 5000);
+            server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
+
+            Activity chat = moreAction(main, "Bob", "Transfer");
+            TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
+            type(transfer, R.id.number_hint_et, "51");
+            assertEquals(transfer.getString(R.string.yebz_txt), tapSend(transfer));
+            // 1% of 20 is rounded up to a whole 1
+            type(transfer, R.id.number_hint_et, "20");
+            assertEquals("1", ((TextView) transfer.findViewById(R.id.shouxufei_tv)).getText().toString());
+            assertEquals("21", ((TextView) transfer.findViewById(R.id.totaljine_tv)).getText().toString());
+            tapSend(transfer);
+            enterPayPassword("135790");
+            waitFor("the transfer sent", transfer::isFinishing);
+            assertEquals(5000 - 2100, server().backend().balance(me, 1));
+            assertEquals(main.getString(com.hblx.letu2.R.string.zhuangzhang_chat_txt), last(server().im().history(bob, "P2P", me)));
+        } finally {
+            server().backend().setFeeRates(0, 0, 0);
+        }
+    }
+}
