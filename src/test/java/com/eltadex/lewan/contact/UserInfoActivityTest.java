@@ -66,7 +66,9 @@ public class UserInfoActivityTest {
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
         View friendActions = profile.findViewById(R.id.friend_ly);
-        waitFor("the friend's profile", () -> friendActions.getVisibility() == View.VISIBLE);
+        TextView shownName = profile.findViewById(R.id.user_name_tv);
+        waitFor("the friend's profile", () -> friendActions.getVisibility() == View.VISIBLE
+                && shownName.getText().toString().startsWith(name));
         return profile;
     }
 

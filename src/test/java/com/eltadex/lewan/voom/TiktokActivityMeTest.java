@@ -125,4 +125,142 @@ public class TiktokActivityMeTest {
         assertEquals(View.VISIBLE, last.findViewById(R.id.mVideoView).getVisibility());
         assertEquals(View.VISIBLE, last.findViewById(R.id.daodile_txt).getVisibility());
     }
+
+    /** The post as the server shows it to this user. */
+    static JsonObject post(String uid, String postId) {
+        return callAs(uid, "GET", "/post/" + postId, null).getAsJsonObject("data");
+    }
+
+    /** Taps the view now and then (its listener follows the post's refresh, a second after each change) until done. */
+    static void tapUntil(String what, View view, java.util.function.BooleanSupplier done) {
+        int[] round = {0};
+        waitForTime(what, () -> {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (round[0]++ % 15 == 0) {
+                view.performClick();
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void likeUnlikeCommentAndDeleteMyCommentOnAFriendsPost() {
+        MainActivity main = signIn("15020000111", "pw123456", "Bo");
+        String me = IMKitClient.account();
+        friendWithPosts("15020000112", "Kai", 1, me);
+        TiktokActivityMe page = openPosts(main, "Kai");
+        View item = shownPage(page);
+        String postId = TiktokActivityMe.titlesAlbumBean.get(0).getPostId();
+
+        tapUntil("the like", item.findViewById(R.id.item_like_tv), () -> post(me, postId).getAsJsonArray("likes").size() == 1);
+        waitForTime("the like count", () -> "1".equals(text(item, R.id.item_like_tv)));
+        tapUntil("the unlike", item.findViewById(R.id.item_like_tv), () -> post(me, postId).getAsJsonArray("likes").size() == 0);
+
+        click(item.findViewById(R.id.item_comment_tv));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        waitFor("the comment box", () -> root.findViewById(R.id.comment_et) != null);
+        TextView box = root.findViewById(R.id.comment_et);
+        box.setText("  ");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        box.setText("Nice shot");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        waitFor("the comment", () -> post(me, postId).getAsJsonArray("comments").size() == 1);
+        assertEquals("Nice shot", post(me, postId).getAsJsonArray("comments").get(0).getAsJsonObject().get("text").getAsString());
+        TextView[] shown = new TextView[1];
+        waitForTime("the comment listed", () -> (shown[0] = com.eltadex.lewan.AppTestSupport.findText(root, "Nice shot")) != null);
+        View row = shown[0];
+        while (row.getId() != R.id.big_bg) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        click(root.findViewById(R.id.delete_tv));
+        waitFor("the comment deleted", () -> post(me, postId).getAsJsonArray("comments").size() == 0);
+    }
+
+    @Test
+    public void reportingAFriendsPostOpensTheReportForThatPost() {
+        MainActivity main = signIn("15020000121", "pw123456", "Cy");
+        friendWithPosts("15020000122", "Lu", 1, IMKitClient.account());
+        TiktokActivityMe page = openPosts(main, "Lu");
+        click(shownPage(page).findViewById(R.id.item_more_tv));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.jubao_tv));
+        android.content.Intent report = waitForStart(page, com.eltadex.lewan.contact.ReportActivity.class);
+        assertEquals(2, report.getIntExtra("type", 0));
+        assertEquals(TiktokActivityMe.titlesAlbumBean.get(0).getPostId(),
+                ((com.eltadex.lewan.model.AlbumBean) report.getSerializableExtra("bean")).getPostId());
+    }
+
+    @Test
+    public void sharingAPostSendsItsCardToTheFriendPickedAndTheCardOpensThePost() {
+        MainActivity main = signIn("15020000131", "pw123456", "Di");
+        String me = IMKitClient.account();
+        String kai = friendWithPosts("15020000132", "Mo", 1, me);
+        TiktokActivityMe page = openPosts(main, "Mo");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        click(shownPage(page).findViewById(R.id.item_share_tv));
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.eltadex.lewan.AppTestSupport.tapRow(sheet, "Mo");
+        click(sheet.findViewById(R.id.share_bt));
+        // the sticker card carries the post's text
+        waitFor("the post's card at Mo's", () -> server().im().history(kai, "P2P", me).contains("a video post"));
+
+        android.app.Activity chat = com.eltadex.lewan.AppTestSupport.openConversation(main, "Mo").get();
+        View[] card = new View[1];
+        waitForTime("the card in the chat", () -> (card[0] = shown(chat.getWindow().getDecorView(), R.id.card_1)) != null);
+        click(card[0]);
+        android.content.Intent info = waitForStart(chat, TiktoInfokActivity.class);
+        assertEquals(TiktokActivityMe.titlesAlbumBean.get(0).getPostId(),
+                ((com.eltadex.lewan.model.AlbumBean) info.getSerializableExtra("bean")).getPostId());
+    }
+
+    @Test
+    public void myPostIsMadeFriendsOnlyThenDeletedFromMyOwnPostsPage() {
+        MainActivity main = signIn("15020000141", "pw123456", "Ed");
+        String me = IMKitClient.account();
+        String pal = server().backend().createUser("+86", "15020000142", "pw123456", "Pia");
+        server().im().makeFriends(me, pal);
+        String postId = server().backend().addPost(me, "my day", List.of("media/d.jpg"), null);
+        server().im().sendAs(me, "P2P", pal, "text", "see my post", null);
+        // my avatar on my message in the chat opens my profile, and its posts button my posts
+        android.app.Activity chat = com.eltadex.lewan.AppTestSupport.openConversation(main, "Pia").get();
+        View[] avatar = new View[1];
+        waitForTime("my avatar", () -> (avatar[0] = shown(chat.getWindow().getDecorView(),
+                com.netease.yunxin.kit.chatkit.ui.R.id.myAvatar)) != null);
+        click(avatar[0]);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, waitForStart(chat, UserInfoActivity.class)).setup().get();
+        TextView name = profile.findViewById(R.id.user_name_tv);
+        waitFor("my profile", () -> name.getText().toString().startsWith("Ed"));
+        click(profile.findViewById(R.id.private_tv));
+        TiktokActivityMe page = Robolectric.buildActivity(TiktokActivityMe.class, waitForStart(profile, TiktokActivityMe.class)).setup().get();
+        waitForTime("my post", () -> shownPage(page) != null);
+
+        click(shownPage(page).findViewById(R.id.item_more_tv));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.haoyou_ly));
+        waitFor("friends only", () -> post(me, postId).get("visible").getAsInt() == 1);
+        click(shownPage(page).findViewById(R.id.item_more_tv));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.delete_ly));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sumbit_tv));
+        waitFor("the post deleted", () -> callAs(me, "GET", "/post/" + postId, null).get("code").getAsInt() != 1);
+        waitForTime("the emptied page closing", page::isFinishing);
+    }
+
+    /** The first shown view under root with this id, or null. */
+    static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
