@@ -357,6 +357,18 @@ public class Backend {
         }
     }
 
+    /** Sets a withdrawal method's fee (type 1 bank, 2 Alipay): rate in percent and the least fee in yuan, as an administrator does. */
+    public void setWithdrawFee(int type, double feeRate, double baseFee) {
+        synchronized (lock) {
+            for (JsonObject c : wallet.withdrawConfs) {
+                if (c.get("type").getAsInt() == type) {
+                    c.addProperty("feeRate", feeRate);
+                    c.addProperty("baseFee", baseFee);
+                }
+            }
+        }
+    }
+
     /** An order that an authorized app (game, shop) raises for a user to pay in gold cents; returns its recordId. */
     public long addOauthCharge(String uid, int appId, long amount) {
         synchronized (lock) {
@@ -568,6 +580,7 @@ public class Backend {
             o.addProperty("friendRemark", remark == null || remark.isEmpty() ? null : remark);
         } else {
             o.addProperty("isFollow", 0);
+            o.addProperty("language", u.language);
             o.addProperty("realName", u.realName);
             o.addProperty("idCard", u.idCard);
         }

@@ -4,6 +4,7 @@
 // out (errors carry the IM codes the app checks: 302 no session, 803 no group, 806 full, 808 sent for approval,
 // 809 already a member, 802 not allowed, 7101 blacklisted). Everything is kept in memory.
 //   login {accid, token, appKey} -> {sid}; later requests carry the header X-IM-Session: sid. logout.
+//   A login ends the account's other sessions (one device at a time): their requests then get 417 (kicked out).
 //   sync -> {users, friends, black, mute, stickTop, teams, members, recents, seq}: what the account needs at hand.
 //   poll {after, wait} -> {events:[{seq, type, data}], seq}: long-poll of the account's events (msg, recent,
 //     recentDelete, user, friend, friendDelete, black, mute, team, teamRemove, member, memberRemove, sysmsg);
@@ -37,6 +38,7 @@ public class ImCloud {
 
     // error codes the IM SDK hands to the app
     static final int NO_SESSION = 302;
+    static final int KICKED_OUT = 417;
     static final int BAD_REQUEST = 414;
     static final int NOT_FOUND = 404;
     static final int NO_PERMISSION = 802;
@@ -157,6 +159,7 @@ public class ImCloud {
     // everything below is guarded by lock
     private final Object lock = new Object();
     private final Map<String, String> sessions = new HashMap<>();
+    private final Set<String> kicked = new java.util.HashSet<>();
     private final Map<String, List<Event>> events = new HashMap<>();
     private long seq;
     private long lastMsgId;
@@ -208,6 +211,7 @@ public class ImCloud {
         server.route("POST", "/im/team/members", this::teamMembers);
         server.route("POST", "/im/team/member", this::teamMember);
         server.route("POST", "/im/team/addManagers", this::addManagers);
+        server.route("POST", "/im/team/removeManagers", this::removeManagers);
         server.route("POST", "/im/team/muteMember", this::muteMember);
         server.route("POST", "/im/team/notify", this::teamNotify);
         server.route("POST", "/im/team/update", this::updateTeam);
@@ -265,6 +269,13 @@ public class ImCloud {
         in.addProperty("content", content);
         in.addProperty("attach", attach);
         return deliver(from, in);
+    }
+
+    /** Test seeding: a file as an account's SDK uploads it for a picture or video message; returns its URL. */
+    public String storeFile(String contentType, byte[] bytes) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        files.put(id, new Stored(contentType, bytes));
+        return server.url() + "im/file/" + id;
     }
 
     /** Test seeding: moves a message back in time (as if sent days ago); send the backdated messages first. */
@@ -359,6 +370,9 @@ public class ImCloud {
         synchronized (lock) {
             String accid = sid == null ? null : sessions.get(sid);
             if (accid == null) {
+                if (sid != null && kicked.contains(sid)) {
+                    throw new StandInServer.ApiError(KICKED_OUT, "logged in on another device");
+                }
                 throw new StandInServer.ApiError(NO_SESSION, "not logged in");
             }
             return accid;
@@ -509,7 +523,16 @@ public class ImCloud {
         }
         String sid = UUID.randomUUID().toString().replace("-", "");
         synchronized (lock) {
+            java.util.Iterator<Map.Entry<String, String>> others = sessions.entrySet().iterator();
+            while (others.hasNext()) {
+                Map.Entry<String, String> other = others.next();
+                if (other.getValue().equals(accid)) {
+                    kicked.add(other.getKey());
+                    others.remove();
+                }
+            }
             sessions.put(sid, accid);
+            lock.notifyAll();
         }
         server.log("im login " + accid);
         JsonObject o = new JsonObject();
@@ -602,6 +625,9 @@ public class ImCloud {
         synchronized (lock) {
             while (true) {
                 if (!me.equals(sessions.get(sid))) {
+                    if (kicked.contains(sid)) {
+                        throw new StandInServer.ApiError(KICKED_OUT, "logged in on another device");
+                    }
                     throw new StandInServer.ApiError(NO_SESSION, "logged out");
                 }
                 JsonArray out = new JsonArray();
@@ -1145,6 +1171,39 @@ public class ImCloud {
         }
     }
 
+    /** Test seeding: sets group fields as its owner would (name, verifyType, beInviteMode, extension...). */
+    public void seedTeamFields(String tid, JsonObject fields) {
+        synchronized (lock) {
+            Team t = team(tid);
+            applyFields(t, fields);
+            teamChanged(t, Collections.emptyList());
+        }
+    }
+
+    /** Test seeding: sets a member's type (Normal, Manager) and whether it is muted, as the owner would. */
+    public void seedMember(String tid, String accid, String type, boolean mute) {
+        synchronized (lock) {
+            Team t = team(tid);
+            Member m = teamMembers(tid).get(accid);
+            m.type = type;
+            m.mute = mute;
+            teamChanged(t, Collections.singletonList(m));
+        }
+    }
+
+    /** Test inspection: the applications to join groups the account received, each "from:tid:postscript". */
+    public List<String> teamApplicationsTo(String accid) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Sys s : sysmsgs.getOrDefault(accid, Collections.emptyList())) {
+                if ("ApplyJoinTeam".equals(s.type)) {
+                    out.add(s.from + ":" + s.target + ":" + s.content);
+                }
+            }
+            return out;
+        }
+    }
+
     /** Test seeding: from sends to a friend request with a message, as its app does. */
     public void requestFriend(String from, String to, String msg) {
         account(from);
@@ -1420,6 +1479,33 @@ public class ImCloud {
                 }
                 if ("Normal".equals(m.type)) {
                     m.type = "Manager";
+                    changed.add(m);
+                }
+            }
+            teamChanged(t, changed);
+            JsonArray out = new JsonArray();
+            for (Member m : changed) {
+                out.add(memberJson(m));
+            }
+            return out;
+        }
+    }
+
+    /** The owner makes managers normal members again. */
+    private Object removeManagers(StandInServer.Req req) {
+        String me = me(req);
+        JsonObject b = req.body();
+        synchronized (lock) {
+            Team t = team(need(b, "tid"));
+            requireRole(t, me, true);
+            List<Member> changed = new ArrayList<>();
+            for (String accid : strings(b, "accids")) {
+                Member m = teamMembers(t.tid).get(accid);
+                if (m == null) {
+                    throw new StandInServer.ApiError(NOT_FOUND, "not a member: " + accid);
+                }
+                if ("Manager".equals(m.type)) {
+                    m.type = "Normal";
                     changed.add(m);
                 }
             }

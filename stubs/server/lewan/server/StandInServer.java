@@ -314,7 +314,8 @@ public class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private final HttpServer http;
+    private HttpServer http;
+    private final int port;
     private final List<Entry> routes = Collections.synchronizedList(new ArrayList<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -329,6 +330,7 @@ public class StandInServer {
             return t;
         }));
         http.createContext("/", this::serve);
+        this.port = http.getAddress().getPort();
         im = new ImCloud(this);
         backend = new Backend(this);
     }
@@ -345,7 +347,7 @@ public class StandInServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     public String url() {
@@ -354,6 +356,28 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Stops listening (clients get "connection refused", as with the network down) until {@link #resume()}; state is kept. */
+    public synchronized void pause() {
+        http.stop(0);
+    }
+
+    /** Listens again on the same port after {@link #pause()}. */
+    public synchronized void resume() {
+        try {
+            HttpServer again = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+            again.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            again.createContext("/", this::serve);
+            again.start();
+            http = again;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen again on port " + port(), e);
+        }
     }
 
     /** Lines the server logged (e.g. "sms <phone> <code>"), oldest first. */

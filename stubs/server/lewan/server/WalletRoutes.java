@@ -98,6 +98,8 @@ class WalletRoutes {
     final Map<Integer, List<JsonObject>> banks = new LinkedHashMap<>();
     final List<JsonObject> withdrawConfs = new ArrayList<>();
     final Map<String, Integer> paidOrders = new LinkedHashMap<>();
+    /** Red packet switches a group's owner turned off, "groupId|uid" -> {receive, send} (1 = allowed). */
+    final Map<String, int[]> groupSwitches = new LinkedHashMap<>();
 
     WalletRoutes(Backend b) {
         this.b = b;
@@ -120,6 +122,7 @@ class WalletRoutes {
         b.route("GET", "/wallet/statistics/{userId}", this::statistics);
         b.route("GET", "/wallet/goldDetails/{userId}", req -> details(req, Backend.COIN_GOLD));
         b.route("GET", "/wallet/giftDetails/{userId}", req -> details(req, Backend.COIN_GIFT));
+        b.route("GET", "/wallet/silverDetails/{userId}", req -> details(req, Backend.COIN_SILVER));
         b.route("POST", "/wallet/selfHelpATM/pay", req -> machinePay(req, 33, "ATM"));
         b.route("POST", "/wallet/danzhu/pay", req -> machinePay(req, 27, "bead machine"));
         b.route("POST", "/wallet/gift/cabinet", this::cabinet);
@@ -131,6 +134,7 @@ class WalletRoutes {
         b.route("POST", "/redEnvelope/private/receive", this::receivePrivate);
         b.route("POST", "/redEnvelope/group/grab", req -> grab(req, "group"));
         b.route("POST", "/redEnvelope/gift/grab", req -> grab(req, "gift"));
+        b.route("POST", "/group/switch", this::groupSwitch);
         b.route("GET", "/redEnvelope/private/{recordId}", req -> packetInfo(req, "private"));
         b.route("GET", "/redEnvelope/group/{recordId}", req -> packetInfo(req, "group"));
         b.route("GET", "/redEnvelope/gift/{recordId}", req -> packetInfo(req, "gift"));
@@ -153,6 +157,8 @@ class WalletRoutes {
         b.route("POST", "/withdraw/apply", this::withdrawApply);
         b.route("GET", "/withdraw", this::withdrawList);
         b.route("GET", "/charge", this::chargeList);
+        b.route("GET", "/charge/amounts", this::chargeAmounts);
+        b.route("POST", "/payment/sendOrder", this::sendOrder);
         b.route("POST", "/charge/oauth/complete", this::oauthChargeComplete);
         b.route("GET", "/auth/banks", this::bankList);
         b.route("POST", "/auth/bank", this::addBank);
@@ -341,6 +347,7 @@ class WalletRoutes {
         checkSender(me, body);
         long amount = positive(body, "amount");
         String groupId = Backend.need(body, "groupId");
+        checkSwitch(groupId, me, false);
         Integer typeValue = Backend.optInt(body, "type");
         int type = typeValue == null ? 0 : typeValue;
         int coin = "gift".equals(kind) ? Backend.COIN_GIFT : coinType(body, Backend.COIN_GOLD);
@@ -440,6 +447,33 @@ class WalletRoutes {
         return privateJson(p);
     }
 
+    /** The group's owner allows or stops a member receiving and sending red packets in the group. */
+    private Object groupSwitch(Req req) {
+        User me = b.me(req);
+        JsonObject body = req.body();
+        String groupId = Backend.need(body, "groupId");
+        User member = b.user(Backend.need(body, "userId"));
+        JsonObject team = b.server.im().teamView(groupId);
+        if (team == null || !String.valueOf(me.uid).equals(team.get("owner").getAsString())) {
+            throw Backend.error(Backend.FORBIDDEN, "only the group's owner sets red packet switches");
+        }
+        if (!team.getAsJsonObject("members").has(String.valueOf(member.uid))) {
+            throw Backend.error(Backend.NOT_FOUND, "not a member of the group");
+        }
+        Integer receive = Backend.optInt(body, "receiveRedPacket");
+        Integer send = Backend.optInt(body, "sendRedPacket");
+        groupSwitches.put(groupId + "|" + member.uid, new int[] {receive == null ? 1 : receive, send == null ? 1 : send});
+        return null;
+    }
+
+    /** Refuses a member whose red packets the group's owner switched off (receiving or sending). */
+    private void checkSwitch(String groupId, User me, boolean receive) {
+        int[] s = groupId == null ? null : groupSwitches.get(groupId + "|" + me.uid);
+        if (s != null && s[receive ? 0 : 1] == 0) {
+            throw Backend.error(Backend.FORBIDDEN, "red packets are switched off for you in this group");
+        }
+    }
+
     private Object grab(Req req, String kind) {
         User me = b.me(req);
         JsonObject body = req.body();
@@ -448,6 +482,7 @@ class WalletRoutes {
         if (p.receiverUid != null && p.receiverUid != me.uid) {
             throw Backend.error(Backend.FORBIDDEN, "this red packet is for someone else");
         }
+        checkSwitch(p.groupId, me, true);
         for (Grab g : p.grabs) {
             if (g.uid == me.uid) {
                 throw Backend.error(Backend.CONFLICT, "you already took this red packet");
@@ -950,10 +985,82 @@ class WalletRoutes {
         return Backend.page(list, Backend.intParam(req.query("page"), 1), Backend.intParam(req.query("size"), 20));
     }
 
-    /** Top-up records: top-ups go through the payment cashier, which is not available here, so there are none. */
+    /** Top-up orders (amount in cents; status 0 waiting for the cashier, 1 paid). */
+    final List<JsonObject> charges = new ArrayList<>();
+
+    /** The amounts (yuan) offered on the top-up page. */
+    final List<Integer> chargeAmounts = new ArrayList<>(List.of(10, 50, 100, 200, 500, 1000));
+
+    /** Top-up records, newest first. The cashier (a billing service) is a stand-in that never reports payment. */
     private Object chargeList(Req req) {
+        User me = b.me(req);
+        List<JsonElement> list = new ArrayList<>();
+        for (int i = charges.size() - 1; i >= 0; i--) {
+            if (charges.get(i).get("userId").getAsInt() == me.uid) {
+                list.add(charges.get(i));
+            }
+        }
+        return Backend.page(list, Backend.intParam(req.query("page"), 1), Backend.intParam(req.query("size"), 20));
+    }
+
+    private Object chargeAmounts(Req req) {
         b.me(req);
-        return Backend.page(new ArrayList<>(), Backend.intParam(req.query("page"), 1), Backend.intParam(req.query("size"), 20));
+        JsonArray items = new JsonArray();
+        for (int amount : chargeAmounts) {
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", amount);
+            items.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("amountItems", items);
+        return o;
+    }
+
+    /** Raises a top-up order of whole yuan for the cashier; it stays waiting until the cashier reports payment. */
+    private Object sendOrder(Req req) {
+        User me = b.me(req);
+        long amount = positive(req.body(), "amount");
+        long id = ++b.nextId;
+        String date = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(b.millis()));
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("userId", me.uid);
+        record.addProperty("amount", amount * 100);
+        record.addProperty("createTime", b.now());
+        record.addProperty("status", 0);
+        charges.add(record);
+        java.util.TreeMap<String, String> order = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        order.put("MerchantID", "lewan-stand-in");
+        order.put("MerchantTradeNo", String.valueOf(id));
+        order.put("MerchantTradeDate", date);
+        order.put("PaymentType", "aio");
+        order.put("TotalAmount", String.valueOf(amount));
+        order.put("TradeDesc", "gold top-up");
+        order.put("ItemName", "gold " + amount);
+        order.put("ReturnURL", b.server.url() + "payment/notify");
+        order.put("ChoosePayment", "ALL");
+        order.put("EncryptType", "1");
+        StringBuilder mac = new StringBuilder("HashKey=stand-in");
+        order.forEach((k, v) -> mac.append('&').append(k).append('=').append(v));
+        mac.append("&HashIV=stand-in");
+        JsonObject o = new JsonObject();
+        order.forEach((k, v) -> o.addProperty(k, v));
+        o.addProperty("MerchantTradeNo", id);
+        o.addProperty("TotalAmount", amount);
+        o.addProperty("EncryptType", 1);
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(
+                    java.net.URLEncoder.encode(mac.toString(), "UTF-8").toLowerCase().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : digest) {
+                hex.append(String.format("%02X", x));
+            }
+            o.addProperty("CheckMacValue", hex.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        b.server.log("charge order " + id + " " + me.uid + " " + amount + " waiting for the cashier");
+        return o;
     }
 
     /** Orders that an authorized app (a game, the shop) raised for a user to pay in gold: recordId -> order. */

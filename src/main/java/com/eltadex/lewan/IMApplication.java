@@ -3,11 +3,16 @@ package com.eltadex.lewan;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.eltadex.lewan.utils.DataUtils;
+import com.eltadex.lewan.welcome.WelcomeActivity;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -39,6 +44,7 @@ public class IMApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        foregroundActCount = 0; // a new process: nothing of it is on screen yet
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -88,6 +94,22 @@ public class IMApplication extends Application {
                     .withAppKey(options.appKey).build();
         }
         IMKitClient.init(this, loginInfo, options);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status -> {
+            if (status == StatusCode.KICKOUT) {
+                onKickedOut();
+            }
+        }, true);
+    }
+
+    /** The account logged in on another device: the saved login is dropped and Welcome says why. */
+    private void onKickedOut() {
+        DataUtils.set(this, IMUIKitConfig.LOGIN_ACCOUNT, "");
+        DataUtils.set(this, IMUIKitConfig.LOGIN_TOKEN, "");
+        removeAllActivity();
+        Intent intent = new Intent(this, WelcomeActivity.class);
+        intent.putExtra("is_beiti", true);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /** The pull-to-refresh header and footer, in the language chosen now. */

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -78,6 +79,13 @@ public class NotificationMsgService extends Service {
         String channelId=  ChatDataUtils.getMessageBell(IMKitClient.getUserInfo());
         LogUtils.d("channelId=="+channelId);
         if (Build.VERSION.SDK_INT >= 26) {
+            // 通知渠道以提示音命名（同 MainActivity.createNotifyChannel）；主页已关闭时这里也须有该渠道
+            if (notificationManager.getNotificationChannel(channelId) == null) {
+                NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.bell_default), NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setSound(Uri.parse("android.resource://" + getPackageName() + "/raw/"
+                        + getResources().getIdentifier(channelId, "raw", getPackageName())), Notification.AUDIO_ATTRIBUTES_DEFAULT);
+                notificationManager.createNotificationChannel(channel);
+            }
             boolean isShowDetail = isShowDetails;
             String content = "";
             if (!isShowDetail) {

@@ -71,9 +71,12 @@ public final class ImCore {
     public static final String EV_MEMBER_REMOVE = "memberRemove";
     public static final String EV_MUTE_LIST = "muteListChanged";
     public static final String EV_FRIEND_CHANGED = "friendChanged";
+    public static final String EV_ONLINE_STATUS = "onlineStatus";
 
     /** The IM cloud's code for a session it does not know (logged out, or logged in elsewhere). */
     public static final int CODE_NO_SESSION = 302;
+    /** The IM cloud's code for a session that a login of the same account on another device ended. */
+    public static final int CODE_KICKED_OUT = 417;
 
     private static final ImCore INSTANCE = new ImCore();
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
@@ -453,11 +456,16 @@ public final class ImCore {
                     applied.notifyAll();
                 }
             } catch (ImException e) {
-                if (e.code == CODE_NO_SESSION) {
+                if (e.code == CODE_NO_SESSION || e.code == CODE_KICKED_OUT) {
+                    boolean ended = false;
                     synchronized (this) {
                         if (session.equals(sid)) {
                             logoutLocally();
+                            ended = true;
                         }
+                    }
+                    if (ended && e.code == CODE_KICKED_OUT) {
+                        emit(EV_ONLINE_STATUS, com.netease.nimlib.sdk.StatusCode.KICKOUT);
                     }
                     return;
                 }

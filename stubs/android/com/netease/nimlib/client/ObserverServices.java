@@ -23,6 +23,11 @@ class ObserverServices implements AuthServiceObserver, MsgServiceObserve, System
     private final ImCore core = ImCore.get();
 
     @Override
+    public void observeOnlineStatus(Observer<com.netease.nimlib.sdk.StatusCode> observer, boolean register) {
+        core.observe(ImCore.EV_ONLINE_STATUS, observer, register);
+    }
+
+    @Override
     public void observeLoginSyncDataStatus(Observer<LoginSyncStatus> observer, boolean register) {
         core.observe(ImCore.EV_LOGIN_SYNC, observer, register);
     }

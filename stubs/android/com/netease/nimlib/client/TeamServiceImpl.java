@@ -174,6 +174,21 @@ class TeamServiceImpl implements TeamService {
     }
 
     @Override
+    public InvocationFuture<List<TeamMember>> removeManagers(String teamId, List<String> accounts) {
+        JsonObject body = team(teamId);
+        body.add("accids", Json.array(accounts));
+        return ImFuture.run(() -> {
+            List<TeamMember> out = new ArrayList<>();
+            for (JsonObject o : Json.list(core.change("team/removeManagers", body))) {
+                TeamMemberImpl m = TeamMemberImpl.fromJson(o);
+                core.putMember(m);
+                out.add(m);
+            }
+            return out;
+        });
+    }
+
+    @Override
     public InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value) {
         return updateTeamFields(teamId, Collections.singletonMap(field, value));
     }

@@ -44,6 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.eltadex.lewan.AppSkinConfig;
 import com.eltadex.lewan.CustomConfig;
 import com.eltadex.lewan.IMApplication;
+import com.eltadex.lewan.NotificationMsgService;
 import com.eltadex.lewan.IMUIKitConfig;
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.adapter.CommonAdapter;
@@ -702,6 +703,14 @@ public class MainActivity extends BaseActivity {
             if (!grantedNOtify) {
                 permissionLauncherNot.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
             }
+        }
+        // 后台收到消息时的本地通知服务（前台服务）；isShowDetails 为 true 时通知中不显示消息内容
+        Intent notifyService = new Intent(this, NotificationMsgService.class);
+        notifyService.putExtra("isShowDetails", notifyViewModel.getPushShowNoDetail());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(notifyService);
+        } else {
+            startService(notifyService);
         }
     }
 

@@ -175,7 +175,7 @@ public class CollectionActivity extends BaseActivity {
     private void toChange(float number) {
         KeyboardUtil.hideSoftInput(this);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("amount", (int) (number * 100));
+        map.put("amount", Math.round(number * 100));
         map.put("codeMessage", code);
         map.put("coinType", 0);
         Api.getInstance().payOuterCodeScan(map)

@@ -90,7 +90,7 @@ public class GiftInfoFragment extends BaseFragment {
                 TextView statusTv = (TextView) holder.getView(R.id.status_tv);
                 statusTv.setVisibility(View.GONE);
 
-                holder.setText(R.id.balan_tv, getString(R.string.yuee_2f_txt1) + AppUtils.getQian(s.getBalance()));
+                holder.setText(R.id.balan_tv, getString(R.string.yuee_2f_txt1) + AppUtils.getQian(s.getBalance() * 100L));
                 holder.setText(R.id.title_tv, getTypeNoteString(s));
                 holder.setText(R.id.time_tv, s.getCreateTime());
                 if (!TextUtils.isEmpty(s.getCreateTimestamp())) {

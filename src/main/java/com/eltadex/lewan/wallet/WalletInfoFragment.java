@@ -146,7 +146,7 @@ public class WalletInfoFragment extends BaseFragment {
     //获取钱包统计
     private void getStatistics() {
         Map<String, Object> map = new HashMap<>();
-        map.put("coinType", 0);
+        map.put("coinType", status == 1 ? 1 : 0);
         String timeGe = time + "-01 00:00:01";
         String timeLe = time + "-" + getMonth(time) + " 23:59:59";
         map.put("timeGe", timeGe);
@@ -823,7 +823,7 @@ public class WalletInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(IMUIKitConfig.SUBSTATIONID)) {
             map.put("substationId", IMUIKitConfig.SUBSTATIONID);
         }
-        Api.getInstance().goldDetails(IMKitClient.account(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<ListBeanResult<BillBean>>>() {
+        (status == 1 ? Api.getInstance().silverDetails(IMKitClient.account(), map) : Api.getInstance().goldDetails(IMKitClient.account(), map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<ListBeanResult<BillBean>>>() {
             @Override
             public void onSuccess(Result<ListBeanResult<BillBean>> feedbackResp) {
                 changeDate(feedbackResp.data);

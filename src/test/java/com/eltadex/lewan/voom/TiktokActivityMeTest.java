@@ -223,6 +223,7 @@ public class TiktokActivityMeTest {
         String me = IMKitClient.account();
         String pal = server().backend().createUser("+86", "15020000142", "pw123456", "Pia");
         server().im().makeFriends(me, pal);
+        server().backend().addPost(me, "older day", List.of("media/o.jpg"), null);
         String postId = server().backend().addPost(me, "my day", List.of("media/d.jpg"), null);
         server().im().sendAs(me, "P2P", pal, "text", "see my post", null);
         // my avatar on my message in the chat opens my profile, and its posts button my posts
@@ -245,7 +246,7 @@ public class TiktokActivityMeTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.delete_ly));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sumbit_tv));
         waitFor("the post deleted", () -> callAs(me, "GET", "/post/" + postId, null).get("code").getAsInt() != 1);
-        waitForTime("the emptied page closing", page::isFinishing);
+        waitForTime("the next post in its place", () -> "older day".equals(text(shownPage(page), R.id.mTitle1)));
     }
 
     /** The first shown view under root with this id, or null. */

@@ -42,6 +42,9 @@ public interface TeamService {
 
     InvocationFuture<List<TeamMember>> addManagers(String teamId, List<String> accounts);
 
+    /** The owner makes managers normal members again. */
+    InvocationFuture<List<TeamMember>> removeManagers(String teamId, List<String> accounts);
+
     InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value);
 
     InvocationFuture<Void> updateTeamFields(String teamId, Map<TeamFieldEnum, Serializable> fields);

@@ -16,6 +16,12 @@ import com.eltadex.lewan.adapter.CommonAdapter;
 import com.eltadex.lewan.adapter.ViewHolder;
 import com.eltadex.lewan.base.LllChatBaseActivity;
 import com.eltadex.lewan.databinding.ActivityTeamManagerBinding;
+import com.eltadex.lewan.dialog.ActionConfirmDialog;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
 import com.netease.yunxin.kit.chatkit.repo.ContactRepo;
@@ -25,6 +31,7 @@ import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.teamkit.ui.utils.viewmodel.TeamSettingViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -73,8 +80,9 @@ public class TeamManagerActivity extends LllChatBaseActivity {
                 ContactAvatarView avatar = holder.getView(R.id.item_avatar);
                 setAvatar(avatar, userInfo);
                 holder.setText(R.id.item_username, getAlias(userInfo));
-                //移除管理员需 IM 的 removeManagers，暂不提供
-                holder.getView(R.id.iv_delete).setVisibility(View.GONE);
+                //群主可移除管理员
+                holder.getView(R.id.iv_delete).setVisibility(isOwner ? View.VISIBLE : View.GONE);
+                holder.getView(R.id.iv_delete).setOnClickListener(v -> removeManager(userInfo));
                 holder.getView(R.id.item_line).setVisibility(position == managers.size() - 1 ? View.GONE : View.VISIBLE);
             }
         };
@@ -124,6 +132,41 @@ public class TeamManagerActivity extends LllChatBaseActivity {
         } else {
             binding.title.setRightTextViewVisible(View.GONE);
         }
+    }
+
+    private void removeManager(UserInfo userInfo) {
+        ActionConfirmDialog dialog = new ActionConfirmDialog(this, getString(R.string.appui_team_manager_remove, getAlias(userInfo)),
+                getString(R.string.cancel_txt), getString(R.string.sure_txt));
+        dialog.setOnToActionListener(new ActionConfirmDialog.OnToActionListener() {
+            @Override
+            public void toSumbit() {
+                showLoading();
+                NIMClient.getService(TeamService.class).removeManagers(teamId, Collections.singletonList(userInfo.getAccount()))
+                        .setCallback(new RequestCallback<List<TeamMember>>() {
+                            @Override
+                            public void onSuccess(List<TeamMember> param) {
+                                teammodel.requestTeamMembers(teamId);
+                            }
+
+                            @Override
+                            public void onFailed(int code) {
+                                dismissLoading();
+                                ToastX.showShortToast(R.string.str_teammanager_delete_error);
+                            }
+
+                            @Override
+                            public void onException(Throwable exception) {
+                                dismissLoading();
+                                ToastX.showShortToast(R.string.str_teammanager_delete_error);
+                            }
+                        });
+            }
+
+            @Override
+            public void toCancel() {
+            }
+        });
+        dialog.show();
     }
 
     private void setAvatar(ContactAvatarView avatar, UserInfo userInfo) {

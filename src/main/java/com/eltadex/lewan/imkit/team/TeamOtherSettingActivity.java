@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
+import com.netease.yunxin.kit.chatkit.ui.model.CleanHistoryEvent;
 import com.netease.yunxin.kit.chatkit.ui.model.TeamExtensionBean;
 import com.netease.yunxin.kit.corekit.event.EventCenter;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
@@ -303,6 +304,8 @@ public class TeamOtherSettingActivity extends BaseSettingOtherActivity {
     public void onCleanHistory() {
         super.onCleanHistory();
         NIMClient.getService(MsgService.class).clearServerHistory(team.getId(), SessionTypeEnum.Team, false);
+        // 群聊页同时清空
+        EventCenter.notifyEvent(new CleanHistoryEvent(true));
     }
 
     @Override

@@ -24,8 +24,10 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
+import com.netease.yunxin.kit.chatkit.ui.model.CleanHistoryEvent;
 import com.netease.yunxin.kit.chatkit.ui.model.TeamExtensionBean;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
+import com.netease.yunxin.kit.corekit.event.EventCenter;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
@@ -99,8 +101,11 @@ public class TeamSettingActivity extends BaseTeamQrSettingActivity {
             DataUtils.copy(getTeamShareUrl(), this);
             ToastX.showShortToast(com.hblx.letu2.R.string.action_copy_success);
         });
-        binding.rlteamClearhistory.setOnClickListener(v -> confirm(getString(R.string.setting_cleanhistory), () ->
-                NIMClient.getService(MsgService.class).clearServerHistory(teamId, SessionTypeEnum.Team, false)));
+        binding.rlteamClearhistory.setOnClickListener(v -> confirm(getString(R.string.setting_cleanhistory), () -> {
+            NIMClient.getService(MsgService.class).clearServerHistory(teamId, SessionTypeEnum.Team, false);
+            // 群聊页同时清空
+            EventCenter.notifyEvent(new CleanHistoryEvent(true));
+        }));
         binding.rlteamJubao.setOnClickListener(v ->
                 startActivity(new Intent(this, ReportActivity.class).putExtra("type", 1).putExtra("toId", teamId)));
         binding.tvexit.setOnClickListener(v -> {

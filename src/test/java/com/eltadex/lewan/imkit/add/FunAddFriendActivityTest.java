@@ -79,7 +79,7 @@ public class FunAddFriendActivityTest {
     }
 
     @Test
-    public void searchByPhoneFindsAUserAndAnUnknownIdReportsNoResult() {
+    public void searchByPhoneWithThePickedCountryCodeFindsAUserAndAnUnknownIdReportsNoResult() {
         server().backend().createUser("+86", "13666000201", "pw123456", "Cleo");
         MainActivity main = signIn("13666000202", "pw123456", "Dan");
         FunAddFriendActivity search = openSearch(main);
@@ -87,6 +87,10 @@ public class FunAddFriendActivityTest {
         View empty = search.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.add_friend_empty_layout);
 
         click(search.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.tv_searchfriend_phone));
+        TextView area = search.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.area_tv);
+        click(area);
+        com.eltadex.lewan.AppTestSupport.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中国香港");
+        assertEquals("+852", area.getText().toString());
         ((EditText) search.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.phone_et)).setText("13666000201");
         click(search.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.iv_friendphone_search));
         waitFor("the phone result", () -> result.getVisibility() == View.VISIBLE);

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.main.MainActivity;
@@ -71,7 +72,9 @@ public class TeamSettingActivityTest {
         click(settings.findViewById(R.id.rlteam_announcement));
         Activity page = openNext(settings);
         View editing = page.findViewById(R.id.layout_teammanager);
-        waitFor("the editable announcement", () -> editing.getVisibility() == View.VISIBLE);
+        TextView length = page.findViewById(R.id.tv_textlength);
+        waitFor("the editable announcement", () -> editing.getVisibility() == View.VISIBLE
+                && length.getText().toString().endsWith("/500"));
         ((EditText) page.findViewById(R.id.edit_teamannouncement)).setText("Meet at 9");
         click(page.findViewById(R.id.tv_teamannouncement_save));
         waitForTime("the saved announcement", page::isFinishing);

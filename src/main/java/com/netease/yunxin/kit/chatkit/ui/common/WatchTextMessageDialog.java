@@ -44,6 +44,9 @@ public class WatchTextMessageDialog extends BaseDialog {
   @Override
   protected View getRootView(LayoutInflater inflater, ViewGroup parent) {
     viewBinding = ChatMessageDialogLayoutBinding.inflate(inflater, parent, false);
+    if (rootBgRes != null) {
+      viewBinding.getRoot().setBackgroundResource(rootBgRes);
+    }
     viewBinding.message.setOnLongClickListener(
         v -> {
           MessageHelper.copyTextMessage(messageInfo, true);

@@ -113,7 +113,7 @@ public class UserAlbumsAttachment extends CustomAttachment {
             userId = data.getString("userId");
             name = data.getString("name");
             albumType = data.getInt("albumType");
-            password = data.getString("password");
+            password = data.optString("password", null);
             fileCount = data.getInt("fileCount");
             cover = data.getString("cover");
         } catch (Exception ignored) {

@@ -249,6 +249,9 @@ public class EmojiFragment extends BaseFragment {
                                         if (catalog.equals("default")) {
                                             defaultEntries.add(entry);
                                         }
+                                    } else if (type == 3 && value.startsWith("tlt_gif_")) { // 动图表情：点选即发送
+                                        text2entry.put(entry.text, entry);
+                                        defaultEntries.add(entry);
                                     }
 
                                 }

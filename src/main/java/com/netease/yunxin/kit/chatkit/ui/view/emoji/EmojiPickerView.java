@@ -15,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 /** 表情面板：以 EmojiFragment 分页展示表情 */
 public class EmojiPickerView extends FrameLayout {
 
+  /** 各页的 EmojiFragment 类型：0 表情（点选插入输入框），3 动图（点选即发送） */
+  private static final int[] PAGE_TYPES = {0, 3};
+
   private ViewPager2 viewPager;
 
   public EmojiPickerView(@NonNull Context context) {
@@ -42,14 +45,14 @@ public class EmojiPickerView extends FrameLayout {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-              EmojiFragment fragment = EmojiFragment.newInstance(position);
+              EmojiFragment fragment = EmojiFragment.newInstance(PAGE_TYPES[position]);
               fragment.setIEmojiSelectedListener(listener);
               return fragment;
             }
 
             @Override
             public int getItemCount() {
-              return 1;
+              return PAGE_TYPES.length;
             }
           });
     }

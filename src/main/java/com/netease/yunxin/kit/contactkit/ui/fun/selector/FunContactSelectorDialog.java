@@ -259,6 +259,7 @@ public class FunContactSelectorDialog extends Dialog {
     FunContactDefaultFactory factory = new FunContactDefaultFactory();
     factory.setCenter(true);
     listView.setViewHolderFactory(factory);
+    listView.showSelector(true);
   }
 
   public void setOnActionListener() {

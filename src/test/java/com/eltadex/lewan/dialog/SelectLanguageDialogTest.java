@@ -1,0 +1,87 @@
+package com.eltadex.lewan.dialog;
+
+import static com.eltadex.lewan.AppTestSupport.click;
+import static com.eltadex.lewan.AppTestSupport.server;
+import static com.eltadex.lewan.AppTestSupport.signIn;
+import static com.eltadex.lewan.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.eltadex.lewan.R;
+import com.eltadex.lewan.main.MainActivity;
+import com.eltadex.lewan.utils.DataUtils;
+import com.google.gson.JsonElement;
+import com.netease.yunxin.kit.chatkit.ui.common.ChatDataUtils;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Mine's language row: the choice is saved, sent to the server, and every later request asks for it. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectLanguageDialogTest {
+
+    private static final Locale START = Locale.getDefault();
+
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(START);
+    }
+
+    /** The Accept-Language values of the requests that the app's HTTP log shows, oldest first. */
+    private static List<String> acceptLanguages() {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LAILIAOLIAO")) {
+            int at = item.msg.indexOf("Accept-Language: ");
+            if (at >= 0) {
+                out.add(item.msg.substring(at + "Accept-Language: ".length()).trim());
+            }
+        }
+        return out;
+    }
+
+    private static String serverLanguage(String uid) {
+        JsonElement e = server().backend().userView(uid).get("language");
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    @Test
+    public void choosingEnglishSavesItTellsTheServerAndLaterRequestsAskForIt() {
+        MainActivity main = signIn("15060000021", "abc12345", "Cy");
+        String me = IMKitClient.account();
+        click(main.findViewById(R.id.myself_btn_group));
+        assertFalse(acceptLanguages().isEmpty());
+        assertFalse(acceptLanguages().contains("en-US"));
+
+        click(main.findViewById(R.id.yuyan_ll));
+        SelectLanguageDialog dialog = (SelectLanguageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.yw_ly).performClick();
+        assertFalse(dialog.isShowing());
+
+        assertEquals(2, (int) DataUtils.get(main, "locale", 0));
+        assertEquals(2, (int) ChatDataUtils.get(main, "locale", 0));
+        waitFor("the language on the server", () -> "en-US".equals(serverLanguage(me)));
+        List<String> sent = acceptLanguages();
+        assertEquals("en-US", sent.get(sent.size() - 1));
+        assertEquals(main.getString(R.string.yinyu_txt),
+            ((TextView) main.findViewById(R.id.yuyan_desc_tv)).getText().toString());
+    }
+}
