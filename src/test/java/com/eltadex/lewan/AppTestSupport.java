@@ -71,8 +71,13 @@ public final class AppTestSupport {
 
     /** Creates the user on the server (+86) and logs in through Welcome's Login with phone and password; returns Main, set up. */
     public static com.eltadex.lewan.main.MainActivity signIn(String phone, String password, String nickname) {
-        endEarlierTestsSession();
         server().backend().createUser("+86", phone, password, nickname);
+        return logIn(phone, password);
+    }
+
+    /** Logs an account that the server already holds (+86) in through Welcome's Login; returns Main, set up. */
+    public static com.eltadex.lewan.main.MainActivity logIn(String phone, String password) {
+        endEarlierTestsSession();
         Activity welcome = org.robolectric.Robolectric.buildActivity(com.eltadex.lewan.welcome.WelcomeActivity.class).setup().get();
         welcome.findViewById(com.eltadex.lewan.R.id.login_bt).performClick();
         Activity login = org.robolectric.Robolectric.buildActivity(com.eltadex.lewan.login.PhoneLoginActivity.class, nextStarted(welcome)).setup().get();

@@ -404,7 +404,7 @@ public class PaymentActivity1 extends BaseActivity {
     private void toChange(String password, float number, int kind) {
         KeyboardUtil.hideSoftInput(this);
         HashMap<String, Object> objectHashMap = new HashMap<>();
-        objectHashMap.put("amount", (int) (number * 100));
+        objectHashMap.put("amount", Math.round(number * 100));
         objectHashMap.put("senderUid", Integer.parseInt(IMKitClient.account()));
         objectHashMap.put("receiverUid", Integer.parseInt(userId));
         if (!TextUtils.isEmpty(password))
@@ -515,6 +515,10 @@ public class PaymentActivity1 extends BaseActivity {
         layoutContactlist = inflate.findViewById(com.hblx.letu2.R.id.layout_contactlist);
         tvContactmember = inflate.findViewById(com.hblx.letu2.R.id.tv_contactmember);
         contactListView = inflate.findViewById(com.hblx.letu2.R.id.contact_listView);
+        zuijinTv = inflate.findViewById(com.hblx.letu2.R.id.tv_contactlast);
+        contactLast = inflate.findViewById(com.hblx.letu2.R.id.contact_last);
+        tebieTv = inflate.findViewById(com.hblx.letu2.R.id.tv_contactspecialgz);
+        contactListViewMylove = inflate.findViewById(com.hblx.letu2.R.id.contact_listView_mylove);
         title.getBackImageView().setImageResource(com.hblx.letu2.R.drawable.map_colose_img);
         editSelectorFriends.addTextChangedListener(new TextWatcher() {
             @Override

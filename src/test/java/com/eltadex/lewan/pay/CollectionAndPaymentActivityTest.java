@@ -4,7 +4,7 @@ import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.enterPayPassword;
 import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.server;
-import static com.eltadex.lewan.AppTestSupport.signIn;
+import static com.eltadex.lewan.AppTestSupport.logIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -18,7 +18,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,9 +47,10 @@ public class CollectionAndPaymentActivityTest {
     @Test
     public void aMerchantChargesMyPaymentCodeAndIConfirm() throws Exception {
         String shop = server().backend().createUser("+86", "13900060101", "abc12345", "Shop");
-        MainActivity main = signIn("13900060102", "abc12345", "Payer");
-        String me = IMKitClient.account();
+        // the pay password is set before Main starts: Main reads the bind info once
+        String me = server().backend().createUser("+86", "13900060102", "abc12345", "Payer");
         server().backend().setPayPassword(me, "135790", null);
+        MainActivity main = logIn("13900060102", "abc12345");
         server().backend().credit(me, 0, 5000);
         // the wallet shortcut (pay code), once Main has the bind info
         waitFor("the pay code page", () -> {

@@ -7,6 +7,7 @@ import static com.eltadex.lewan.AppTestSupport.findText;
 import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.openConversation;
 import static com.eltadex.lewan.AppTestSupport.server;
+import static com.eltadex.lewan.AppTestSupport.logIn;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
@@ -22,12 +23,8 @@ import android.widget.TextView;
 
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.imkit.team.TeamMembersList1Activity;
-import com.eltadex.lewan.login.PhoneLoginActivity;
 import com.eltadex.lewan.main.MainActivity;
-import com.eltadex.lewan.welcome.WelcomeActivity;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import java.util.Arrays;
@@ -84,23 +81,6 @@ public class SendRedPacketActivityTest {
 
     static String last(List<String> seen) {
         return seen.get(seen.size() - 1);
-    }
-
-    /** Logs an existing account in through Welcome's Login with phone and password; returns Main, set up. */
-    static MainActivity logIn(String phone, String password) {
-        if (NIMClient.getCurrentAccount() != null) {
-            NIMClient.getService(AuthService.class).logout();
-        }
-        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.findViewById(R.id.login_bt).performClick();
-        Activity login = Robolectric.buildActivity(PhoneLoginActivity.class, nextStarted(welcome)).setup().get();
-        type(login, R.id.phone_et, phone);
-        click(login.findViewById(R.id.next_iv));
-        View step1 = login.findViewById(R.id.step1_ly);
-        waitForTime("the password step", () -> step1.getVisibility() == View.GONE);
-        type(login, R.id.password_et, password);
-        click(login.findViewById(R.id.next_iv));
-        return Robolectric.buildActivity(MainActivity.class, waitForStart(login, MainActivity.class)).setup().get();
     }
 
     /** The newest group red packet this account sent, as the server's records list it. */

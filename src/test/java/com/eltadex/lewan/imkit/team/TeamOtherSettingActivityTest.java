@@ -83,4 +83,35 @@ public class TeamOtherSettingActivityTest {
     static String str(JsonObject o, String key) {
         return o.get(key) == null || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
+
+    @Test
+    public void ownerPicksTheGroupAvatarWhichIsUploadedAndSaved() throws Exception {
+        String bea = server().backend().createUser("+86", "15090090011", "pw123456", "Bea");
+        MainActivity main = signIn("15090090012", "pw123456", "Me");
+        waitFor("the IM login", () -> IMKitClient.account() != null);
+        ImCloud im = server().im();
+        String tid = im.seedTeam(IMKitClient.account(), "Pics", Collections.singletonList(bea));
+        Activity settings = TeamPages.openSettings(main, tid, "Pics", bea);
+        click(settings.findViewById(R.id.rlteam_set));
+        Activity other = openNext(settings);
+        click(other.findViewById(R.id.flteamhead));
+        Activity head = openNext(other);
+        org.robolectric.Shadows.shadowOf(head.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.eltadex.lewan.main.mine.UserHeadEditActivityTest.resetPictureSelector();
+        click(head.findViewById(R.id.to_photo_ry));
+        java.io.File picked = java.io.File.createTempFile("team", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), "the group's picture".getBytes());
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picked.getAbsolutePath());
+        media.setRealPath(picked.getAbsolutePath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(Collections.singletonList(media)));
+        String prefix = com.eltadex.lewan.IMUIKitConfig.OSS_URL + "media/groupAvatar/";
+        waitFor("the group's avatar", () -> String.valueOf(str(im.teamView(tid), "icon")).startsWith(prefix));
+        try (java.io.InputStream in = new java.net.URL(str(im.teamView(tid), "icon")).openStream()) {
+            assertEquals("the group's picture", new String(in.readAllBytes()));
+        }
+        waitFor("the page closing", head::isFinishing);
+    }
 }

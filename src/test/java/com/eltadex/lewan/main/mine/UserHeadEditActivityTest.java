@@ -69,7 +69,7 @@ public class UserHeadEditActivityTest {
     }
 
     /** The picture selector ignores a second opening within 600 ms of its static clock, which outlives each test's fake clock. */
-    static void resetPictureSelector() throws ReflectiveOperationException {
+    public static void resetPictureSelector() throws ReflectiveOperationException {
         java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
