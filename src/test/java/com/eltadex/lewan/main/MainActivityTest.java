@@ -66,7 +66,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedWithItsHintAndCancelUnlessForced() {
+    public void aNewerVersionIsOfferedWithItsHintAndCancelUnlessForcedAndUpdatingDownloadsIt() {
         server().backend().publishVersion(300, "3.0.0", server().url() + "file/lewan.apk", false, "Faster chats");
         signIn("13860000002", "abc12345", "Kim");
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -76,12 +76,17 @@ public class MainActivityTest {
         assertEquals("Faster chats", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancel_tv).getVisibility());
 
-        server().backend().publishVersion(301, "3.0.1", server().url() + "file/lewan.apk", true, "Must update");
-        signIn("13860000003", "abc12345", "Lou");
+        String apk = server().im().storeFile("application/vnd.android.package-archive", "the new app".getBytes());
+        server().backend().publishVersion(301, "3.0.1", apk, true, "Must update");
+        MainActivity main = signIn("13860000003", "abc12345", "Lou");
         waitFor("the forced update", () -> ShadowDialog.getLatestDialog() != dialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.content_tv) != null);
         Dialog forced = ShadowDialog.getLatestDialog();
         assertEquals("Must update", ((TextView) forced.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(View.GONE, forced.findViewById(R.id.cancel_tv).getVisibility());
+        // updating downloads the new app from the address the server gave
+        forced.findViewById(R.id.sumbit_tv).performClick();
+        java.io.File downloaded = new java.io.File(new java.io.File(main.getFilesDir(), "apk"), android.net.Uri.parse(apk).getLastPathSegment());
+        waitFor("the download", () -> downloaded.length() == "the new app".length());
     }
 }
