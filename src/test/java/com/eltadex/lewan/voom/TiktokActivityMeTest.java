@@ -169,6 +169,7 @@ public class TiktokActivityMeTest {
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         waitFor("the comment", () -> post(me, postId).getAsJsonArray("comments").size() == 1);
         assertEquals("Nice shot", post(me, postId).getAsJsonArray("comments").get(0).getAsJsonObject().get("text").getAsString());
+        waitForTime("the box emptied once sent", () -> box.getText().length() == 0);
         TextView[] shown = new TextView[1];
         waitForTime("the comment listed", () -> (shown[0] = com.eltadex.lewan.AppTestSupport.findText(root, "Nice shot")) != null);
         View row = shown[0];
