@@ -67,6 +67,8 @@ public class SelectLanguageDialogTest {
         MainActivity main = signIn("15060000021", "abc12345", "Cy");
         String me = IMKitClient.account();
         click(main.findViewById(R.id.myself_btn_group));
+        // Mine has its user's details before the language changes (the change recreates the pages)
+        waitFor("Mine's user", () -> "Cy".equals(((TextView) main.findViewById(R.id.tvName)).getText().toString()));
         assertFalse(acceptLanguages().isEmpty());
         assertFalse(acceptLanguages().contains("en-US"));
 

@@ -98,11 +98,16 @@ public class WalletInfoActivityTest {
         dragOneBack(picker.findViewById(R.id.dpv_year));
         click(picker.findViewById(R.id.tv_confirm));
         String month = new SimpleDateFormat("yyyy-MM").format(yearAgo.getTime());
-        waitForTime("the picked month's bills", () -> month.equals(text(bills, R.id.type_tv1))
-                && "2.00".equals(text(bills, R.id.income_tv)) && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        assertEquals("2.00", ((TextView) list.getChildAt(0).findViewById(R.id.price_tv)).getText().toString());
+        waitForTime("the picked month's bills", () -> {
+            if (!month.equals(text(bills, R.id.type_tv1)) || !"2.00".equals(text(bills, R.id.income_tv))
+                    || list.getAdapter().getItemCount() != 1) {
+                return false;
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() == 1
+                    && "2.00".equals(((TextView) list.getChildAt(0).findViewById(R.id.price_tv)).getText().toString());
+        });
         assertEquals("0.00", text(bills, R.id.out_tv));
     }
 }

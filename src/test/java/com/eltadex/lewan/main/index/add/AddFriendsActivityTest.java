@@ -175,8 +175,18 @@ public class AddFriendsActivityTest {
         click(card.findViewById(R.id.save_tv));
         assertEquals(page.getString(R.string.qrcode_generate_activity_qr_save_sucess), ShadowToast.getTextOfLatestToast());
 
-        click(card.findViewById(R.id.share_tv));
-        Dialog share = ShadowDialog.getLatestDialog();
+        // the chats to share to load when the page opens: until they have, the page says there are none
+        Dialog[] sheet = new Dialog[1];
+        com.eltadex.lewan.AppTestSupport.waitForTime("the share sheet", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != card && latest.findViewById(R.id.share_bt) != null) {
+                sheet[0] = latest;
+                return true;
+            }
+            card.findViewById(R.id.share_tv).performClick();
+            return false;
+        });
+        Dialog share = sheet[0];
         layOut(share);
         click(share.findViewById(R.id.share_bt));
         assertEquals(page.getString(R.string.qxxzyfxddx_txt), ShadowToast.getTextOfLatestToast());
@@ -198,6 +208,8 @@ public class AddFriendsActivityTest {
         waitFor("the IM login", () -> IMKitClient.account() != null);
         String me = IMKitClient.account();
         server().im().makeFriends(me, ann);
+        // the page leaves out the friends the app knows of when it opens
+        waitFor("Ann known as a friend", () -> com.netease.yunxin.kit.chatkit.repo.ContactRepo.isFriend(ann));
         org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
 
         click(main.findViewById(R.id.view_friendgclick));
