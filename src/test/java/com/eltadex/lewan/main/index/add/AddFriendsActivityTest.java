@@ -157,6 +157,8 @@ public class AddFriendsActivityTest {
         server().im().makeFriends(me, wes);
         server().im().sendAs(wes, "P2P", me, "text", "hi Xan", null);
         waitFor("the chat with Wes", () -> server().im().recents(me).containsKey("P2P|" + wes));
+        // the page gathers the chats and friends to share to when it opens
+        waitFor("Wes known as a friend", () -> com.netease.yunxin.kit.chatkit.repo.ContactRepo.isFriend(wes));
 
         click(main.findViewById(R.id.view_friendgclick));
         AddFriendsActivity page = Robolectric.buildActivity(AddFriendsActivity.class, nextStarted(main)).setup().get();

@@ -165,7 +165,9 @@ public class UserPhotoListActivityTest {
         tapRow(contacts.findViewById(R.id.contactfriends), name);
         Activity profile = openNext(contacts);
         View friendActions = profile.findViewById(R.id.friend_ly);
-        waitFor("the friend's profile", () -> friendActions.getVisibility() == View.VISIBLE);
+        android.widget.TextView shownName = profile.findViewById(R.id.user_name_tv);
+        waitFor("the friend's profile", () -> friendActions.getVisibility() == View.VISIBLE
+                && shownName.getText().toString().startsWith(name));
         click(profile.findViewById(R.id.btn_album));
         return (UserPhotoListActivity) openNext(profile);
     }

@@ -101,7 +101,9 @@ public class FunChatEventsForwardTest {
         Intent intent = nextStarted(chat);
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
-        waitFor("the friend's profile", () -> profile.findViewById(com.eltadex.lewan.R.id.friend_ly).getVisibility() == View.VISIBLE);
+        android.widget.TextView shownName = profile.findViewById(com.eltadex.lewan.R.id.user_name_tv);
+        waitFor("the friend's profile", () -> profile.findViewById(com.eltadex.lewan.R.id.friend_ly).getVisibility() == View.VISIBLE
+                && shownName.getText().length() > 0);
         click(profile.findViewById(com.eltadex.lewan.R.id.more_iv));
         click(ShadowDialog.getLatestDialog().findViewById(com.eltadex.lewan.R.id.delete_tv));
         confirm();
