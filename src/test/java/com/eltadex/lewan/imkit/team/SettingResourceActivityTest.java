@@ -68,7 +68,7 @@ public class SettingResourceActivityTest {
     }
 
     @Test
-    public void picturesListOpenInTheViewerAndOneIsDeletedLinksShowTheirPageTitle() {
+    public void picturesListOpenInTheViewerOneIsSharedAndOneDeletedLinksShowTheirPageTitle() {
         String ann = server().backend().createUser("+86", "15090100001", "pw123456", "Ann");
         MainActivity main = signIn("15090100002", "pw123456", "Me");
         waitFor("the IM login", () -> IMKitClient.account() != null);
@@ -92,6 +92,15 @@ public class SettingResourceActivityTest {
         assertEquals(WatchImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(2, ((List<?>) viewer.getSerializableExtra(WatchImageActivity.EXT_MESSAGE_LIST_KEY)).size());
         WatchImageActivity watch = Robolectric.buildActivity(WatchImageActivity.class, viewer).setup().get();
+        // share: the picture goes to the chosen chat as a new picture message
+        Robolectric.setupContentProvider(com.eltadex.lewan.main.index.add.AddFriendsActivityTest.Gallery.class, android.provider.MediaStore.AUTHORITY);
+        com.eltadex.lewan.main.index.add.AddFriendsActivityTest.galleryFiles();
+        watch.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.media_share).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.eltadex.lewan.main.index.add.AddFriendsActivityTest.layOut(sheet);
+        com.eltadex.lewan.AppTestSupport.tapRow(sheet.getWindow().getDecorView(), "Crew");
+        sheet.findViewById(R.id.share_bt).performClick();
+        waitForTime("the shared picture in the group", () -> im.history(ann, "Team", tid).size() == 4);
         watch.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.media_delete).performClick();
         items(page, 0, 1);
 

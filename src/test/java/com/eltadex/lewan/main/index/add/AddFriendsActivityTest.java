@@ -122,7 +122,7 @@ public class AddFriendsActivityTest {
     }
 
     /** The gallery's picture files, kept in memory. */
-    static void galleryFiles() {
+    public static void galleryFiles() {
         org.robolectric.shadows.ShadowContentResolver resolver =
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver());
         for (int i = 1; i <= 4; i++) {
@@ -134,7 +134,7 @@ public class AddFriendsActivityTest {
     }
 
     /** Lays the sheet out at a phone's size, as the device does when it shows it. */
-    static void layOut(Dialog dialog) {
+    public static void layOut(Dialog dialog) {
         android.view.View decor = dialog.getWindow().getDecorView();
         decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
