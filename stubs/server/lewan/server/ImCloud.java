@@ -1466,33 +1466,16 @@ public class ImCloud {
     }
 
     private Object addManagers(StandInServer.Req req) {
-        String me = me(req);
-        JsonObject b = req.body();
-        synchronized (lock) {
-            Team t = team(need(b, "tid"));
-            requireRole(t, me, true);
-            List<Member> changed = new ArrayList<>();
-            for (String accid : strings(b, "accids")) {
-                Member m = teamMembers(t.tid).get(accid);
-                if (m == null) {
-                    throw new StandInServer.ApiError(NOT_FOUND, "not a member: " + accid);
-                }
-                if ("Normal".equals(m.type)) {
-                    m.type = "Manager";
-                    changed.add(m);
-                }
-            }
-            teamChanged(t, changed);
-            JsonArray out = new JsonArray();
-            for (Member m : changed) {
-                out.add(memberJson(m));
-            }
-            return out;
-        }
+        return changeMemberTypes(req, "Normal", "Manager");
     }
 
     /** The owner makes managers normal members again. */
     private Object removeManagers(StandInServer.Req req) {
+        return changeMemberTypes(req, "Manager", "Normal");
+    }
+
+    /** The owner turns the listed members of one type into the other; returns those changed. */
+    private Object changeMemberTypes(StandInServer.Req req, String from, String to) {
         String me = me(req);
         JsonObject b = req.body();
         synchronized (lock) {
@@ -1504,8 +1487,8 @@ public class ImCloud {
                 if (m == null) {
                     throw new StandInServer.ApiError(NOT_FOUND, "not a member: " + accid);
                 }
-                if ("Manager".equals(m.type)) {
-                    m.type = "Normal";
+                if (from.equals(m.type)) {
+                    m.type = to;
                     changed.add(m);
                 }
             }

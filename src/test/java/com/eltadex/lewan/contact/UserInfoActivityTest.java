@@ -47,7 +47,7 @@ public class UserInfoActivityTest {
     }
 
     /** Main › chat tab › contacts › the friend's row: the profile (by the userInfo route). */
-    static UserInfoActivity openProfile(MainActivity main, String name) {
+    public static UserInfoActivity openProfile(MainActivity main, String name) {
         click(main.findViewById(R.id.view_contactclick));
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, nextStarted(main)).setup().get();
         RecyclerView friends = contacts.findViewById(R.id.contactfriends);

@@ -2,7 +2,6 @@ package com.eltadex.lewan.voom;
 
 import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.click;
-import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.contact.UserInfoActivity;
 import com.eltadex.lewan.main.MainActivity;
-import com.eltadex.lewan.main.chat.ContactActivity;
 import com.google.gson.JsonObject;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
@@ -41,23 +39,7 @@ public class TiktokActivityMeTest {
 
     /** Main › contacts › the friend's profile › "posts": the friend's posts page. */
     static TiktokActivityMe openPosts(MainActivity main, String name) {
-        click(main.findViewById(R.id.view_contactclick));
-        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class, nextStarted(main)).setup().get();
-        RecyclerView friends = contacts.findViewById(R.id.contactfriends);
-        View[] row = new View[1];
-        waitFor("the friend's row", () -> {
-            for (int i = 0; i < friends.getChildCount(); i++) {
-                if (name.equals(((TextView) friends.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                    row[0] = friends.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        click(row[0]);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(contacts)).setup().get();
-        View friendActions = profile.findViewById(R.id.friend_ly);
-        waitFor("the friend's profile", () -> friendActions.getVisibility() == View.VISIBLE);
+        UserInfoActivity profile = com.eltadex.lewan.contact.UserInfoActivityTest.openProfile(main, name);
         click(profile.findViewById(R.id.private_tv));
         // the profile also asks for permissions: take the start of the posts page itself
         TiktokActivityMe page = Robolectric.buildActivity(TiktokActivityMe.class, waitForStart(profile, TiktokActivityMe.class)).setup().get();

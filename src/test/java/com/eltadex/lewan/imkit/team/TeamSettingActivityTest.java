@@ -1,8 +1,6 @@
 package com.eltadex.lewan.imkit.team;
 
 import static com.eltadex.lewan.AppTestSupport.click;
-import static com.eltadex.lewan.AppTestSupport.findText;
-import static com.eltadex.lewan.AppTestSupport.openConversation;
 import static com.eltadex.lewan.AppTestSupport.openNext;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
@@ -48,20 +46,7 @@ public class TeamSettingActivityTest {
         ImCloud im = server().im();
         String tid = owner != null ? im.seedTeam(owner, name, Collections.singletonList(me))
             : im.seedTeam(me, name, Collections.singletonList(other));
-        im.sendAs(other, "Team", tid, "text", "hello", null);
-        android.view.ViewGroup list = main.findViewById(com.netease.yunxin.kit.conversationkit.ui.R.id.conversationView);
-        View rows = list.getChildAt(0);
-        waitFor("the group's row", () -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            return findText(rows, name) != null;
-        });
-        Activity chat = openConversation(main, name).get();
-        click(chat.findViewById(R.id.iv_chatsetting));
-        Activity settings = openNext(chat);
-        waitFor("the group's title", () -> findText(settings.getWindow().getDecorView(), name + "(2)") != null);
-        return settings;
+        return TeamPages.openSettings(main, tid, name, other);
     }
 
     @Test

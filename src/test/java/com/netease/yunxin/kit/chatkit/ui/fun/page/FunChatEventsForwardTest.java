@@ -7,7 +7,6 @@ import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
-import static com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivityTest.messageRow;
 import static com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivityTest.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,13 +15,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltadex.lewan.contact.UserInfoActivity;
@@ -44,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** What other pages tell an open chat (history cleared, friend deleted), and forwarding a message to a group. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,18 +118,7 @@ public class FunChatEventsForwardTest {
         Activity chat = openConversation(main, "Bob").get();
         waitFor("the message", () -> shownTexts(chat).contains("pass this on"));
 
-        messageRow(chat, 0).findViewById(R.id.messageText).performLongClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem forward = null;
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if ("Forward".contentEquals(menu.getMenu().getItem(i).getTitle())) {
-                forward = menu.getMenu().getItem(i);
-            }
-        }
-        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(forward);
-        ShadowLooper.idleMainLooper();
-        DialogFragment select = (DialogFragment) ((FragmentActivity) chat).getSupportFragmentManager()
-            .findFragmentByTag("ChatBaseForwardSelectDialog");
+        DialogFragment select = FunChatP2PActivityTest.forwardFirstMessage(chat);
         select.requireDialog().findViewById(R.id.teamTv).performClick();
 
         Intent pick = nextStarted(chat);

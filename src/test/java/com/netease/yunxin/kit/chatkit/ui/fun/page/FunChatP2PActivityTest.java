@@ -267,18 +267,8 @@ public class FunChatP2PActivityTest {
         throw new NoSuchFieldException("mOnDateChangeListener");
     }
 
-    @Test
-    public void longPressForwardsAMessageToAFriend() {
-        ImCloud im = server().im();
-        String bob = server().backend().createUser("+86", "13800000241", PW, "Bob");
-        String carol = server().backend().createUser("+86", "13800000242", PW, "Carol");
-        MainActivity main = signIn("13800000243", PW, "Me");
-        String me = IMKitClient.account();
-        im.makeFriends(me, carol);
-        im.sendAs(bob, "P2P", me, "text", "pass this on", null);
-        Activity chat = openConversation(main, "Bob").get();
-        waitFor("the message", () -> shownTexts(chat).contains("pass this on"));
-
+    /** Long-presses the chat's first message and picks Forward; returns the dialog that asks where to. */
+    static DialogFragment forwardFirstMessage(Activity chat) {
         messageRow(chat, 0).findViewById(R.id.messageText).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem forward = null;
@@ -291,6 +281,22 @@ public class FunChatP2PActivityTest {
         ShadowLooper.idleMainLooper();
         DialogFragment select = (DialogFragment) ((FragmentActivity) chat).getSupportFragmentManager()
             .findFragmentByTag("ChatBaseForwardSelectDialog");
+        return select;
+    }
+
+    @Test
+    public void longPressForwardsAMessageToAFriend() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "13800000241", PW, "Bob");
+        String carol = server().backend().createUser("+86", "13800000242", PW, "Carol");
+        MainActivity main = signIn("13800000243", PW, "Me");
+        String me = IMKitClient.account();
+        im.makeFriends(me, carol);
+        im.sendAs(bob, "P2P", me, "text", "pass this on", null);
+        Activity chat = openConversation(main, "Bob").get();
+        waitFor("the message", () -> shownTexts(chat).contains("pass this on"));
+
+        DialogFragment select = forwardFirstMessage(chat);
         select.requireDialog().findViewById(R.id.p2pTv).performClick();
         Intent selector = nextStarted(chat);
         assertEquals("com.eltadex.lewan.imkit.selector.FunContactSelectorActivity", selector.getComponent().getClassName());
