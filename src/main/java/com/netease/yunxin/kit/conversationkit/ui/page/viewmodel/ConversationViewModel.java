@@ -166,22 +166,25 @@ public class ConversationViewModel extends BaseViewModel {
   public void deleteConversation(int type, ConversationBean bean) {
     List<ConversationBean> list = new ArrayList<>();
     list.add(bean);
+    if (type == 2) {
+      NIMClient.getService(MsgService.class)
+          .clearServerHistory(bean.infoData.getContactId(), bean.infoData.getSessionType(), false);
+    }
     deleteMoreConversation(type, list);
   }
 
-  /** 删除多个会话：type 1 只隐藏会话，type 2 同时清除服务器上的聊天记录 */
+  /**
+   * 删除多个会话(type 1 隐藏，type 2 删除)：聊天记录由收到 ConversationEditEvent 的会话页清除。结果像 SDK 回调一样在调用返回后送达
+   */
   public void deleteMoreConversation(int type, List<ConversationBean> beans) {
     List<ConversationBean> removed = new ArrayList<>(beans);
     MsgService msgService = NIMClient.getService(MsgService.class);
     for (ConversationBean bean : removed) {
       ConversationInfo info = bean.infoData;
       msgService.deleteRecentContact2(info.getContactId(), info.getSessionType());
-      if (type == 2) {
-        msgService.clearServerHistory(info.getContactId(), info.getSessionType(), false);
-      }
       conversationMap.remove(key(info));
     }
-    changeLiveData.setValue(new FetchResult<>(FetchResult.FetchType.Remove, removed));
+    changeLiveData.postValue(new FetchResult<>(FetchResult.FetchType.Remove, removed));
     postUnreadCount();
   }
 
