@@ -197,6 +197,7 @@ public class ImCloud {
         server.route("POST", "/im/msg/delete", this::deleteMessage);
         server.route("POST", "/im/recent/read", this::readRecent);
         server.route("POST", "/im/recent/delete", this::deleteRecent);
+        server.route("POST", "/im/recent/stickTop", this::stickTopRecent);
         server.route("POST", "/im/friend/add", this::addFriend);
         server.route("POST", "/im/friend/delete", this::deleteFriend);
         server.route("POST", "/im/friend/update", this::updateFriend);
@@ -948,6 +949,21 @@ public class ImCloud {
         synchronized (lock) {
             if (recents.getOrDefault(me, Collections.emptyMap()).remove(key(sessionType, sessionId)) != null) {
                 emit(me, "recentDelete", session(sessionType, sessionId));
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** recent/stickTop {sessionType, sessionId, stickTop}: pins or unpins a conversation, kept for the next sync. */
+    private Object stickTopRecent(StandInServer.Req req) {
+        String me = me(req);
+        JsonObject b = req.body();
+        String k = key(need(b, "sessionType"), need(b, "sessionId"));
+        synchronized (lock) {
+            if (bool(b, "stickTop")) {
+                set(stickTop, me).add(k);
+            } else {
+                set(stickTop, me).remove(k);
             }
         }
         return new JsonObject();

@@ -151,6 +151,31 @@ class MsgServiceImpl implements MsgService {
     }
 
     @Override
+    public InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        return stickTop(sessionId, sessionType, true);
+    }
+
+    @Override
+    public InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        return stickTop(sessionId, sessionType, false);
+    }
+
+    /** Pins or unpins a conversation on the IM cloud, then here; see the "recent/stickTop" request. */
+    private InvocationFuture<Void> stickTop(String sessionId, SessionTypeEnum sessionType, boolean stickTop) {
+        JsonObject body = session(sessionId, sessionType);
+        body.addProperty("stickTop", stickTop);
+        return ImFuture.run(() -> {
+            core.call("recent/stickTop", body);
+            if (stickTop) {
+                core.stickTop.add(RecentContactImpl.key(sessionId, sessionType));
+            } else {
+                core.stickTop.remove(RecentContactImpl.key(sessionId, sessionType));
+            }
+            return null;
+        });
+    }
+
+    @Override
     public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
         core.recents.remove(RecentContactImpl.key(contactId, sessionType));
         background("recent/delete", session(contactId, sessionType));

@@ -37,6 +37,12 @@ public interface MsgService {
 
     boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType);
 
+    /** Pins a conversation to the top of the list; the IM cloud keeps it for the account's next logins. */
+    InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
+
+    /** Unpins a conversation. */
+    InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
+
     /** Removes a conversation (its messages stay). */
     void deleteRecentContact2(String contactId, SessionTypeEnum sessionType);
 

@@ -86,4 +86,27 @@ object ConversationRepo {
             }
         }
     }
+
+    /** Pins a conversation to the top of the conversation list, or unpins it. */
+    @JvmStatic
+    fun setStickTop(
+        sessionId: String,
+        sessionType: com.netease.nimlib.sdk.msg.constant.SessionTypeEnum,
+        stickTop: Boolean,
+        callback: FetchCallback<Void>?
+    ) {
+        repoScope.launch {
+            try {
+                val msgService = NIMClient.getService(MsgService::class.java)
+                val result =
+                    if (stickTop) msgService.addStickTopSession(sessionId, sessionType, "").await()
+                    else msgService.removeStickTopSession(sessionId, sessionType, "").await()
+                withContext(Dispatchers.Main) { callback?.onSuccess(result) }
+            } catch (e: IMRequestException) {
+                withContext(Dispatchers.Main) { callback?.onFailed(e.code) }
+            } catch (e: Throwable) {
+                withContext(Dispatchers.Main) { callback?.onException(e) }
+            }
+        }
+    }
 }

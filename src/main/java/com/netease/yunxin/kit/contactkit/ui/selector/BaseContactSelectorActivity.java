@@ -70,6 +70,8 @@ public abstract class BaseContactSelectorActivity extends BaseActivity {
   protected ArrayList<String> listname = new ArrayList<>();
 
   private final List<String> filterList = new ArrayList<>();
+  /** 打开时已选中的账号(参数 selected_friends)，加载后放入已选列表 */
+  private final List<String> presetList = new ArrayList<>();
   private final List<ContactFriendBean> allContacts = new ArrayList<>();
   protected ContactViewModel viewModel;
 
@@ -92,6 +94,10 @@ public abstract class BaseContactSelectorActivity extends BaseActivity {
     ArrayList<String> filter = intent.getStringArrayListExtra(KEY_FILTER);
     if (filter != null) {
       filterList.addAll(filter);
+    }
+    ArrayList<String> preset = intent.getStringArrayListExtra(KEY_SELECTED);
+    if (preset != null) {
+      presetList.addAll(preset);
     }
     setContentView(initViewAndGetRootView(savedInstanceState));
     configTitle(titleBar);
@@ -146,9 +152,13 @@ public abstract class BaseContactSelectorActivity extends BaseActivity {
           || allContacts.contains(bean)) {
         continue;
       }
+      if (presetList.remove(bean.data.getAccount())) {
+        selectedListAdapter.addFriend(bean);
+      }
       bean.setSelected(selectedListAdapter.getSelectedFriends().contains(bean));
       allContacts.add(bean);
     }
+    updateSelectedCount();
     contactListView.onFriendDataSourceChanged(allContacts);
     if (emptyGroup != null) {
       emptyGroup.setVisibility(allContacts.isEmpty() ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUtils;
+import com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatSettingActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatBaseViewModel;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
@@ -30,7 +32,10 @@ public class FunChatP2PFragment extends FunChatFragment {
     viewBinding.chattopview.tvChattitle.setText(sessionID);
     viewBinding.chattopview.ivBack.setOnClickListener(v -> requireActivity().finish());
     viewBinding.chattopview.ivChatsetting.setOnClickListener(
-        v -> navigateUserInfo(sessionID));
+        v ->
+            startActivity(
+                new Intent(requireContext(), FunChatSettingActivity.class)
+                    .putExtra(KEY_CHAT_ACCOUNT_ID, sessionID)));
     tvAudioCall.setOnClickListener(
         v -> {
           setCallViewShow();
