@@ -19,16 +19,20 @@ import com.eltadex.lewan.utils.DataUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamBeInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.yunxin.kit.chatkit.model.UserInfoWithTeam;
+import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.ui.model.CleanHistoryEvent;
 import com.netease.yunxin.kit.chatkit.ui.model.TeamExtensionBean;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.corekit.event.EventCenter;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
+import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 import java.util.ArrayList;
@@ -119,6 +123,11 @@ public class TeamSettingActivity extends BaseTeamQrSettingActivity {
             });
         });
 
+        binding.tvnotify.setOnClickListener(v -> setTeamMute(false));
+        binding.tvpingbi.setOnClickListener(v -> setTeamMute(true));
+        binding.llteamsettingTop.setOnClickListener(v -> setStickTop(!binding.llteamsettingTop.isSelected()));
+        teammodel.getTeamWithMemberData().observe(this, result -> showNotifyAndTop());
+
         teammodel.getTeamWithMemberData().observe(this, result -> {
             if (!result.getSuccess() || result.getValue() == null) {
                 left();
@@ -153,6 +162,42 @@ public class TeamSettingActivity extends BaseTeamQrSettingActivity {
     private void refresh() {
         teammodel.requestTeamData(teamId);
         teammodel.requestTeamMembers(teamId);
+    }
+
+    /** 消息提醒(tvnotify)或屏蔽(tvpingbi)与置顶的当前状态 */
+    private void showNotifyAndTop() {
+        Team t = NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
+        boolean mute = t != null && t.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute;
+        binding.tvnotify.setSelected(!mute);
+        binding.tvpingbi.setSelected(mute);
+        binding.llteamsettingTop.setSelected(NIMClient.getService(MsgService.class).isStickTopSession(teamId, SessionTypeEnum.Team));
+    }
+
+    private void setTeamMute(boolean mute) {
+        ConversationRepo.setTeamNotify(teamId, mute, afterChange());
+    }
+
+    private void setStickTop(boolean stickTop) {
+        ConversationRepo.setStickTop(teamId, SessionTypeEnum.Team, stickTop, afterChange());
+    }
+
+    private FetchCallback<Void> afterChange() {
+        return new FetchCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                showNotifyAndTop();
+            }
+
+            @Override
+            public void onFailed(int code) {
+                ToastX.showShortToast(R.string.network_error);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(-1);
+            }
+        };
     }
 
     private void showTeam() {
