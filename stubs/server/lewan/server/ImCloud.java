@@ -17,6 +17,10 @@
 //   members}, team/addMembers, team/list, team/get, team/apply {tid, postscript}, team/members, team/member,
 //   team/addManagers, team/muteMember, team/notify, team/update, team/removeMembers, team/transfer,
 //   team/dismiss; sysmsg/list {offset, limit}, sysmsg/unreadCount.
+//   msg/revoke {uuid}: the sender recalls a message; it stays in history marked "revoked" and the other side
+//   gets a "revoke" event. msg/get {uuids}: messages the account can see (a reply's quoted message).
+//   msg/pin {uuid, ext}, msg/unpin {uuid}, msg/pins {sessionId} -> [{uuid, sessionId, account, ext, time}]:
+//   the pinned messages of a chat, shared by its members.
 package lewan.server;
 
 import com.google.gson.JsonArray;
@@ -93,6 +97,7 @@ public class ImCloud {
         long time;
         JsonElement pushPayload;
         JsonElement remoteExt;
+        boolean revoked;
     }
 
     private static final class Recent {
@@ -179,6 +184,7 @@ public class ImCloud {
     private final Map<String, Map<String, Member>> members = new HashMap<>();
     private final Map<String, List<Sys>> sysmsgs = new HashMap<>();
     private final Map<String, Stored> files = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> pins = new LinkedHashMap<>();
 
     public ImCloud(StandInServer server) {
         this.server = server;
@@ -221,6 +227,11 @@ public class ImCloud {
         server.route("POST", "/im/team/quit", this::quitTeam);
         server.route("POST", "/im/sysmsg/list", this::sysList);
         server.route("POST", "/im/sysmsg/unreadCount", this::sysUnreadCount);
+        server.route("POST", "/im/msg/revoke", req -> revoke(me(req), need(req.body(), "uuid")));
+        server.route("POST", "/im/msg/get", this::getMessages);
+        server.route("POST", "/im/msg/pin", this::pin);
+        server.route("POST", "/im/msg/unpin", this::unpin);
+        server.route("POST", "/im/msg/pins", this::pinList);
     }
 
     /** Called by the backend when it registers a user (accid = uid, token = the issued chatToken). */
@@ -436,6 +447,9 @@ public class ImCloud {
         }
         if (m.remoteExt != null) {
             o.add("remoteExt", m.remoteExt);
+        }
+        if (m.revoked) {
+            o.addProperty("revoked", true);
         }
         return o;
     }
@@ -951,6 +965,145 @@ public class ImCloud {
             }
         }
         return new JsonObject();
+    }
+
+    // ------------------------------------------------------------------ recall, quoted messages, pins
+
+    /** The message of a uuid that the account can see (sender, P2P receiver or group member), or 404. */
+    private Msg visible(String me, String uuid) {
+        for (Msg m : messages) {
+            if (m.uuid.equals(uuid) && !set(deleted, me).contains(uuid) && (m.from.equals(me)
+                || ("P2P".equals(m.sessionType) ? m.to.equals(me)
+                : members.getOrDefault(m.to, Collections.emptyMap()).containsKey(me)))) {
+                return m;
+            }
+        }
+        throw new StandInServer.ApiError(NOT_FOUND, "no such message: " + uuid);
+    }
+
+    /** The sender recalls a message: it is kept as recalled, and the other side is told. */
+    private JsonObject revoke(String me, String uuid) {
+        synchronized (lock) {
+            Msg m = visible(me, uuid);
+            if (!m.from.equals(me)) {
+                throw new StandInServer.ApiError(NO_PERMISSION, "only the sender can recall a message");
+            }
+            m.revoked = true;
+            JsonObject data = msgJson(m);
+            data.addProperty("revokeAccount", me);
+            Set<String> others = new LinkedHashSet<>("P2P".equals(m.sessionType) ? Collections.singleton(m.to)
+                : members.getOrDefault(m.to, Collections.emptyMap()).keySet());
+            others.remove(me);
+            for (String r : others) {
+                emit(r, "revoke", data);
+            }
+            return data;
+        }
+    }
+
+    private Object getMessages(StandInServer.Req req) {
+        String me = me(req);
+        JsonArray out = new JsonArray();
+        synchronized (lock) {
+            for (String uuid : strings(req.body(), "uuids")) {
+                try {
+                    out.add(msgJson(visible(me, uuid)));
+                } catch (StandInServer.ApiError gone) {
+                    // deleted or never seen: left out
+                }
+            }
+        }
+        return out;
+    }
+
+    private Object pin(StandInServer.Req req) {
+        String me = me(req);
+        JsonObject b = req.body();
+        synchronized (lock) {
+            Msg m = visible(me, need(b, "uuid"));
+            JsonObject p = new JsonObject();
+            p.addProperty("uuid", m.uuid);
+            p.addProperty("sessionType", m.sessionType);
+            p.addProperty("account", me);
+            p.addProperty("ext", str(b, "ext"));
+            p.addProperty("time", System.currentTimeMillis());
+            pins.put(m.uuid, p);
+            return p;
+        }
+    }
+
+    private Object unpin(StandInServer.Req req) {
+        String me = me(req);
+        synchronized (lock) {
+            pins.remove(visible(me, need(req.body(), "uuid")).uuid);
+        }
+        return new JsonObject();
+    }
+
+    /** The pinned messages of a chat of the account (P2P with sessionId, or the group sessionId), newest first. */
+    private Object pinList(StandInServer.Req req) {
+        String me = me(req);
+        String sessionId = need(req.body(), "sessionId");
+        JsonArray out = new JsonArray();
+        synchronized (lock) {
+            for (Msg m : messages) {
+                JsonObject p = pins.get(m.uuid);
+                if (p != null && inSession(m, me, m.sessionType, sessionId)) {
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("sessionId", sessionId);
+                    out.add(o);
+                }
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) {
+            newestFirst.add(out.get(i));
+        }
+        return newestFirst;
+    }
+
+    /** Test seeding: an account recalls a message it sent. */
+    public void revokeAs(String accid, String uuid) {
+        revoke(accid, uuid);
+    }
+
+    /** Test inspection: the contents of a conversation's recalled messages (as for history), oldest first. */
+    public List<String> recalled(String accid, String sessionType, String sessionId) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Msg m : messages) {
+                if (m.revoked && inSession(m, accid, sessionType, sessionId)) {
+                    out.add(m.content != null ? m.content : m.attach);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Test inspection: the contents of a conversation's pinned messages, oldest first. */
+    public List<String> pinned(String accid, String sessionType, String sessionId) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (Msg m : messages) {
+                if (pins.containsKey(m.uuid) && inSession(m, accid, sessionType, sessionId)) {
+                    out.add(m.content != null ? m.content : m.attach);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Test inspection: the remote extension of a conversation's last message, as the sender set it. */
+    public JsonElement lastRemoteExt(String accid, String sessionType, String sessionId) {
+        synchronized (lock) {
+            JsonElement ext = null;
+            for (Msg m : messages) {
+                if (inSession(m, accid, sessionType, sessionId)) {
+                    ext = m.remoteExt;
+                }
+            }
+            return ext;
+        }
     }
 
     // ------------------------------------------------------------------ friends

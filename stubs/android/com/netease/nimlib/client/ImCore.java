@@ -72,6 +72,7 @@ public final class ImCore {
     public static final String EV_MUTE_LIST = "muteListChanged";
     public static final String EV_FRIEND_CHANGED = "friendChanged";
     public static final String EV_ONLINE_STATUS = "onlineStatus";
+    public static final String EV_REVOKE_MESSAGE = "revokeMessage";
 
     /** The IM cloud's code for a session it does not know (logged out, or logged in elsewhere). */
     public static final int CODE_NO_SESSION = 302;
@@ -579,6 +580,10 @@ public final class ImCore {
                 }
                 case "sysmsg":
                     emit(EV_SYSTEM_MESSAGE, systemMessage(d));
+                    break;
+                case "revoke":
+                    emit(EV_REVOKE_MESSAGE, new com.netease.nimlib.sdk.msg.model.RevokeMsgNotification(
+                        MessageImpl.fromJson(d), Json.str(d, "revokeAccount")));
                     break;
                 default:
                     break;

@@ -37,6 +37,7 @@ public class MessageImpl implements IMMessage {
     MsgStatusEnum status = MsgStatusEnum.success;
     Map<String, Object> pushPayload;
     Map<String, Object> remoteExt;
+    Map<String, Object> localExt;
 
     /** A new outgoing message of the current account. */
     public static MessageImpl create(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type) {
@@ -69,6 +70,9 @@ public class MessageImpl implements IMMessage {
         m.pushPayload = Json.map(o, "pushPayload");
         m.remoteExt = Json.map(o, "remoteExt");
         m.attachment = parseAttachment(m.type, m.attachStr);
+        if (Json.bool(o, "revoked")) {
+            m.revoked();
+        }
         if (m.attachment instanceof FileAttachment) {
             FileAttachment fa = (FileAttachment) m.attachment;
             File local = ImCore.get().cachedFile(fa);
@@ -214,6 +218,17 @@ public class MessageImpl implements IMMessage {
     @Override
     public void setRemoteExtension(Map<String, Object> remoteExtension) {
         remoteExt = remoteExtension;
+    }
+
+    @Override
+    public Map<String, Object> getLocalExtension() {
+        return localExt;
+    }
+
+    /** Marks the message as recalled on this device. */
+    void revoked() {
+        localExt = localExt == null ? new java.util.HashMap<>() : localExt;
+        localExt.put("revoked", true);
     }
 
     @Override

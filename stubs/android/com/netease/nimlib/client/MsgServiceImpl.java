@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MsgPinDbOption;
 import com.netease.nimlib.sdk.msg.model.MsgSearchOption;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -223,5 +224,71 @@ class MsgServiceImpl implements MsgService {
             body.add("from", Json.array(fromAccounts));
         }
         return ImFuture.run(() -> query(body));
+    }
+
+    @Override
+    public InvocationFuture<Void> revokeMessage(IMMessage message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", message.getUuid());
+        return ImFuture.run(() -> {
+            core.change("msg/revoke", body);
+            ((MessageImpl) message).revoked();
+            return null;
+        });
+    }
+
+    @Override
+    public List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+        JsonObject body = new JsonObject();
+        body.add("uuids", Json.array(uuids));
+        try {
+            return core.block(() -> {
+                List<IMMessage> out = new ArrayList<>();
+                for (JsonObject o : Json.list(core.call("msg/get", body))) {
+                    out.add(MessageImpl.fromJson(o));
+                }
+                return out;
+            });
+        } catch (ImException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public InvocationFuture<Void> addMsgPin(IMMessage message, String ext) {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", message.getUuid());
+        body.addProperty("ext", ext);
+        return ImFuture.run(() -> {
+            core.call("msg/pin", body);
+            return null;
+        });
+    }
+
+    @Override
+    public InvocationFuture<Void> removeMsgPin(IMMessage message, String ext) {
+        JsonObject body = new JsonObject();
+        body.addProperty("uuid", message.getUuid());
+        return ImFuture.run(() -> {
+            core.call("msg/unpin", body);
+            return null;
+        });
+    }
+
+    @Override
+    public List<MsgPinDbOption> queryMsgPinBlock(String sessionId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("sessionId", sessionId);
+        try {
+            return core.block(() -> {
+                List<MsgPinDbOption> out = new ArrayList<>();
+                for (JsonObject o : Json.list(core.call("msg/pins", body))) {
+                    out.add(new MsgPinDbOption(Json.str(o, "sessionId"), Json.str(o, "uuid")));
+                }
+                return out;
+            });
+        } catch (ImException e) {
+            return new ArrayList<>();
+        }
     }
 }

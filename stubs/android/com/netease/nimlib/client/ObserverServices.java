@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -45,6 +46,11 @@ class ObserverServices implements AuthServiceObserver, MsgServiceObserve, System
     @Override
     public void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register) {
         core.observe(ImCore.EV_RECENT_DELETED, observer, register);
+    }
+
+    @Override
+    public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
+        core.observe(ImCore.EV_REVOKE_MESSAGE, observer, register);
     }
 
     @Override

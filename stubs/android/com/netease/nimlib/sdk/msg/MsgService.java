@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MsgPinDbOption;
 import com.netease.nimlib.sdk.msg.model.MsgSearchOption;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -53,4 +54,18 @@ public interface MsgService {
     /** Messages of the anchor's conversation whose text holds the keyword (from these accounts, or anyone). */
     InvocationFuture<List<IMMessage>> searchMessageHistory(String keyword, List<String> fromAccounts,
         IMMessage anchor, QueryDirectionEnum direction, int limit);
+
+    /** Recalls a message the current account sent; both sides then keep it as recalled. */
+    InvocationFuture<Void> revokeMessage(IMMessage message);
+
+    /** The messages of these uuids that the current account can see. */
+    List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
+
+    /** Pins a message in its chat (for every member of the chat). */
+    InvocationFuture<Void> addMsgPin(IMMessage message, String ext);
+
+    InvocationFuture<Void> removeMsgPin(IMMessage message, String ext);
+
+    /** The pinned messages of a chat, newest pin first. */
+    List<MsgPinDbOption> queryMsgPinBlock(String sessionId);
 }

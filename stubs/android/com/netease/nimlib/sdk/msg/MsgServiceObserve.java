@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.util.List;
 
@@ -16,4 +17,7 @@ public interface MsgServiceObserve {
     void observeRecentContact(Observer<List<RecentContact>> observer, boolean register);
 
     void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register);
+
+    /** Messages that their senders recalled. */
+    void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
 }

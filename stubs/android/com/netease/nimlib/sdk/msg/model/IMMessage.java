@@ -44,4 +44,7 @@ public interface IMMessage extends Serializable {
     Map<String, Object> getRemoteExtension();
 
     void setRemoteExtension(Map<String, Object> remoteExtension);
+
+    /** This device's own fields of the message; a recalled message carries "revoked" (the IM cloud keeps it). */
+    Map<String, Object> getLocalExtension();
 }

@@ -20,7 +20,10 @@ import com.netease.yunxin.kit.chatkit.ui.view.emoji.EmojiManager;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.model.AttachmentContent;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 
 /** 消息展示相关的工具方法 */
@@ -99,6 +102,44 @@ public class MessageHelper {
         && message.getMsgType() == MsgTypeEnum.text
         && TextUtils.equals(message.getFromAccount(), IMKitClient.account())
         && System.currentTimeMillis() - data.revokeTime < REVOKE_EDIT_TIME;
+  }
+
+  /** 回复消息的远程扩展中引用的消息 */
+  public static final String KEY_REPLY = "yxReplyMsg";
+
+  /** 回复某条消息时放入远程扩展的引用 */
+  public static Map<String, Object> createReplyExtension(IMMessage replied) {
+    Map<String, Object> reply = new HashMap<>();
+    reply.put("idClient", replied.getUuid());
+    reply.put("from", replied.getFromAccount());
+    reply.put("time", replied.getTime());
+    Map<String, Object> ext = new HashMap<>();
+    ext.put(KEY_REPLY, reply);
+    return ext;
+  }
+
+  /** 回复消息所引用消息的 uuid，不是回复时为 null */
+  public static String getReplyUuid(IMMessage message) {
+    Map<String, Object> ext = message.getRemoteExtension();
+    Object reply = ext == null ? null : ext.get(KEY_REPLY);
+    return reply instanceof Map ? (String) ((Map<?, ?>) reply).get("idClient") : null;
+  }
+
+  /** 引用的消息：发送者与消息摘要 */
+  public static String getReplyContent(Context context, IMMessageInfo replied) {
+    UserInfo user = replied.getFromUser();
+    String name = user != null && !TextUtils.isEmpty(user.getName()) ? user.getName()
+        : replied.getMessage().getFromNick();
+    if (TextUtils.isEmpty(name)) {
+      name = replied.getMessage().getFromAccount();
+    }
+    return name + ": " + getMessageContent(context, replied.getMessage());
+  }
+
+  /** 消息是否已被发送者撤回(IM SDK 在本地扩展中记下) */
+  public static boolean isRevoked(IMMessage message) {
+    return message.getLocalExtension() != null
+        && Boolean.TRUE.equals(message.getLocalExtension().get("revoked"));
   }
 
   /** 消息摘要，用于会话列表、回复、搜索结果等 */

@@ -29,6 +29,9 @@ public class ChatMessageBean implements Serializable {
   /** 撤回时间 */
   public long revokeTime;
 
+  /** 回复消息所引用的消息 */
+  public IMMessageInfo replyMessage;
+
   public ChatMessageBean(IMMessageInfo messageData) {
     this.messageData = messageData;
   }

@@ -29,6 +29,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.yunxin.kit.chatkit.map.ChatLocationBean;
+import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
 import com.netease.yunxin.kit.chatkit.ui.ChatKitUIConstant;
 import com.netease.yunxin.kit.chatkit.ui.R;
@@ -39,6 +40,7 @@ import com.netease.yunxin.kit.chatkit.ui.common.WatchTextMessageDialog;
 import com.netease.yunxin.kit.chatkit.ui.data.ChatDatabase;
 import com.netease.yunxin.kit.chatkit.ui.data.dao.ChatDraftDataDao;
 import com.netease.yunxin.kit.chatkit.ui.data.entity.ChatDraftData;
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageBottomViewBinding;
 import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
 import com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout;
 import com.netease.yunxin.kit.chatkit.ui.interfaces.IItemClickListener;
@@ -128,6 +130,9 @@ public abstract class ChatBaseFragment extends BaseFragment {
   protected ChatMessageBean forwardMessage;
 
   private boolean firstLoaded;
+
+  /** 正在回复的消息，输入框上方显示其引用 */
+  protected ChatMessageBean replyMessage;
 
   /** 聊天视图，子类设置 chatView */
   public abstract View initViewAndGetRootView(LayoutInflater inflater, ViewGroup container);
@@ -228,6 +233,12 @@ public abstract class ChatBaseFragment extends BaseFragment {
     if (draft != null && !TextUtils.isEmpty(draft.getContent())) {
       chatView.setInputText(draft.getContent());
     }
+    if (draft != null && !TextUtils.isEmpty(draft.getReplyMessageUuid())) {
+      IMMessage replied = ChatBaseViewModel.queryMessage(draft.getReplyMessageUuid());
+      if (replied != null) {
+        setReplyMessage(new ChatMessageBean(new IMMessageInfo(replied)));
+      }
+    }
     updateBlackStatus(isBlack());
   }
 
@@ -323,6 +334,26 @@ public abstract class ChatBaseFragment extends BaseFragment {
                 chatView.getMessageListView().deleteMessage(result.getData());
               }
             });
+    viewModel
+        .getRevokeMessageLiveData()
+        .observe(getViewLifecycleOwner(), this::onMessageRevoked);
+  }
+
+  /** 撤回成功(自己)或收到撤回(对方)：列表中的消息显示为已撤回 */
+  private void onMessageRevoked(FetchResult<ChatMessageBean> result) {
+    if (result.getLoadStatus() != LoadStatus.Success) {
+      ToastX.showShortToast(R.string.chat_network_error_tip);
+      return;
+    }
+    ChatMessageBean revoked = result.getData();
+    ChatMessageBean shown =
+        chatView.getMessageListView().searchMessage(revoked.getMessageData().getMessage().getUuid());
+    if (shown != null) {
+      shown.isRevoked = true;
+      shown.revokeMsgEdit = revoked.revokeMsgEdit;
+      shown.revokeTime = revoked.revokeTime;
+      chatView.getMessageListView().updateMessage(shown);
+    }
   }
 
   /** 第一页加载完成后记录进入页面时的未读消息 */
@@ -363,6 +394,11 @@ public abstract class ChatBaseFragment extends BaseFragment {
         public boolean sendTextMessage(String content) {
           if (TextUtils.isEmpty(content)) {
             return false;
+          }
+          if (replyMessage != null) {
+            viewModel.sendReplyTextMessage(content, replyMessage);
+            setReplyMessage(null);
+            return true;
           }
           viewModel.sendTextMessage(content);
           return true;
@@ -619,8 +655,12 @@ public abstract class ChatBaseFragment extends BaseFragment {
       menu.add(0, multi, 2, getString(R.string.chat_message_action_multi_select));
     }
     menu.add(0, delete, 3, "Delete");
+    addMessageActions(menu, messageInfo);
     popupMenu.setOnMenuItemClickListener(
         item -> {
+          if (onMessageAction(item.getItemId(), messageInfo)) {
+            return true;
+          }
           switch (item.getItemId()) {
             case copy:
               MessageHelper.copyTextMessage(messageInfo.getMessageData(), true);
@@ -644,6 +684,53 @@ public abstract class ChatBaseFragment extends BaseFragment {
           return true;
         });
     popupMenu.show();
+  }
+
+  private static final int ACTION_RECALL = 5;
+  private static final int ACTION_REPLY = 6;
+
+  /** 长按菜单中回复，撤回(自己发出的消息) */
+  private void addMessageActions(Menu menu, ChatMessageBean messageInfo) {
+    IMMessage message = messageInfo.getMessageData().getMessage();
+    if (messageInfo.isRevoked
+        || messageInfo.sendStatus != MsgStatusEnum.success
+        || message.getMsgType() == MsgTypeEnum.tip
+        || message.getMsgType() == MsgTypeEnum.notification) {
+      return;
+    }
+    menu.add(0, ACTION_REPLY, 1, "Reply");
+    if (TextUtils.equals(message.getFromAccount(), IMKitClient.account())) {
+      menu.add(0, ACTION_RECALL, 3, "Recall");
+    }
+  }
+
+  /** 输入框上方显示或(null 时)收起被回复的消息 */
+  protected void setReplyMessage(ChatMessageBean message) {
+    replyMessage = message;
+    if (!(chatView.getInputView() instanceof MessageBottomLayout)) {
+      return;
+    }
+    FunChatMessageBottomViewBinding input =
+        ((MessageBottomLayout) chatView.getInputView()).getViewBinding();
+    input.replyLayout.setVisibility(message == null ? View.GONE : View.VISIBLE);
+    if (message != null) {
+      input.replyContentTv.setText(
+          MessageHelper.getReplyContent(requireContext(), message.getMessageData()));
+      input.replyCloseIv.setOnClickListener(v -> setReplyMessage(null));
+    }
+  }
+
+  private boolean onMessageAction(int action, ChatMessageBean messageInfo) {
+    switch (action) {
+      case ACTION_RECALL:
+        viewModel.revokeMessage(messageInfo);
+        return true;
+      case ACTION_REPLY:
+        setReplyMessage(messageInfo);
+        return true;
+      default:
+        return false;
+    }
   }
   //endregion
 
@@ -779,6 +866,8 @@ public abstract class ChatBaseFragment extends BaseFragment {
       return;
     }
     String content = chatView.getInputText();
+    String replyUuid =
+        replyMessage == null ? null : replyMessage.getMessageData().getMessage().getUuid();
     ChatDraftDataDao dao = getDraftDao();
     ChatDraftData old = dao.getChatData(sessionID);
     if (TextUtils.isEmpty(content)) {
@@ -787,12 +876,15 @@ public abstract class ChatBaseFragment extends BaseFragment {
       }
       dao.deleteFromId(sessionID);
     } else {
-      if (old != null && TextUtils.equals(old.getContent(), content)) {
+      if (old != null
+          && TextUtils.equals(old.getContent(), content)
+          && TextUtils.equals(old.getReplyMessageUuid(), replyUuid)) {
         return;
       }
       ChatDraftData draft = new ChatDraftData();
       draft.setChatId(sessionID);
       draft.setContent(content);
+      draft.setReplyMessageUuid(replyUuid);
       if (old == null) {
         dao.insert(draft);
       } else {

@@ -7,15 +7,21 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MsgPinDbOption;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.yunxin.kit.chatkit.repo.ChatObserverRepo;
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
+import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.common.ui.viewmodel.BaseViewModel;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
@@ -55,6 +61,21 @@ public class ChatBaseViewModel extends BaseViewModel {
   private final MutableLiveData<FetchResult<ChatMessageBean>> deleteMessageLiveData =
       new MutableLiveData<>();
 
+  // 撤回的消息(自己撤回的或对方撤回的)
+  private final MutableLiveData<FetchResult<ChatMessageBean>> revokeMessageLiveData =
+      new MutableLiveData<>();
+
+  private final Observer<RevokeMsgNotification> revokeMessageObserver =
+      notification -> {
+        IMMessage message = notification.getMessage();
+        if (TextUtils.equals(message.getSessionId(), sessionId)
+            && message.getSessionType() == sessionType) {
+          ChatMessageBean bean = new ChatMessageBean(new IMMessageInfo(message));
+          bean.isRevoked = true;
+          revokeMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, bean));
+        }
+      };
+
   private final EventObserver<List<IMMessageInfo>> receiveMessageObserver =
       event -> {
         List<ChatMessageBean> list = new ArrayList<>();
@@ -62,7 +83,9 @@ public class ChatBaseViewModel extends BaseViewModel {
           IMMessage message = info.getMessage();
           if (TextUtils.equals(message.getSessionId(), sessionId)
               && message.getSessionType() == sessionType) {
-            list.add(new ChatMessageBean(info));
+            ChatMessageBean bean = new ChatMessageBean(info);
+            fillReply(bean);
+            list.add(bean);
           }
         }
         if (!list.isEmpty()) {
@@ -75,6 +98,7 @@ public class ChatBaseViewModel extends BaseViewModel {
     this.sessionId = sessionId;
     this.sessionType = sessionType;
     ChatObserverRepo.registerReceiveMessageObserve(receiveMessageObserver);
+    NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(revokeMessageObserver, true);
   }
 
   public String getSessionId() {
@@ -99,6 +123,10 @@ public class ChatBaseViewModel extends BaseViewModel {
 
   public LiveData<FetchResult<ChatMessageBean>> getDeleteMessageLiveData() {
     return deleteMessageLiveData;
+  }
+
+  public LiveData<FetchResult<ChatMessageBean>> getRevokeMessageLiveData() {
+    return revokeMessageLiveData;
   }
 
   /** 加载 anchor 之前的消息，anchor 为空时加载最新的消息 */
@@ -140,6 +168,24 @@ public class ChatBaseViewModel extends BaseViewModel {
     return messages == null ? new ArrayList<>() : messages;
   }
 
+  /** 回复消息：读取其引用的消息 */
+  private static void fillReply(ChatMessageBean bean) {
+    String uuid = MessageHelper.getReplyUuid(bean.getMessageData().getMessage());
+    IMMessage replied = uuid == null ? null : queryMessage(uuid);
+    if (replied != null) {
+      bean.replyMessage = new IMMessageInfo(replied);
+    }
+  }
+
+  /** 按 uuid 读取一条消息，没有时为 null */
+  @Nullable
+  public static IMMessage queryMessage(String uuid) {
+    List<IMMessage> found =
+        NIMClient.getService(MsgService.class)
+            .queryMessageListByUuidBlock(Collections.singletonList(uuid));
+    return found == null || found.isEmpty() ? null : found.get(0);
+  }
+
   private static List<ChatMessageBean> toBeans(List<IMMessage> messages) {
     List<ChatMessageBean> list = new ArrayList<>();
     if (messages == null) {
@@ -148,7 +194,10 @@ public class ChatBaseViewModel extends BaseViewModel {
     List<IMMessage> sorted = new ArrayList<>(messages);
     Collections.sort(sorted, Comparator.comparingLong(IMMessage::getTime));
     for (IMMessage message : sorted) {
-      list.add(new ChatMessageBean(new IMMessageInfo(message)));
+      ChatMessageBean bean = new ChatMessageBean(new IMMessageInfo(message));
+      bean.isRevoked = MessageHelper.isRevoked(message);
+      fillReply(bean);
+      list.add(bean);
     }
     return list;
   }
@@ -186,6 +235,18 @@ public class ChatBaseViewModel extends BaseViewModel {
   /** 发送消息：先以发送中显示，再按结果更新状态 */
   public void sendMessage(IMMessage message) {
     ChatMessageBean bean = new ChatMessageBean(new IMMessageInfo(message));
+    bean.sendStatus = MsgStatusEnum.sending;
+    sendMessageLiveData.setValue(new FetchResult<>(LoadStatus.Loading, bean));
+    send(bean, false);
+  }
+
+  /** 回复一条消息：文本带上对该消息的引用 */
+  public void sendReplyTextMessage(String content, ChatMessageBean replied) {
+    IMMessage message = MessageBuilder.createTextMessage(sessionId, sessionType, content);
+    message.setRemoteExtension(
+        MessageHelper.createReplyExtension(replied.getMessageData().getMessage()));
+    ChatMessageBean bean = new ChatMessageBean(new IMMessageInfo(message));
+    bean.replyMessage = replied.getMessageData();
     bean.sendStatus = MsgStatusEnum.sending;
     sendMessageLiveData.setValue(new FetchResult<>(LoadStatus.Loading, bean));
     send(bean, false);
@@ -285,10 +346,39 @@ public class ChatBaseViewModel extends BaseViewModel {
     deleteMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, message));
   }
 
+  /** 撤回自己发出的消息，自己撤回的文本可重新编辑 */
+  public void revokeMessage(ChatMessageBean bean) {
+    NIMClient.getService(MsgService.class)
+        .revokeMessage(bean.getMessageData().getMessage())
+        .setCallback(
+            new RequestCallback<Void>() {
+              @Override
+              public void onSuccess(Void param) {
+                bean.isRevoked = true;
+                bean.revokeMsgEdit = true;
+                bean.revokeTime = System.currentTimeMillis();
+                revokeMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, bean));
+              }
+
+              @Override
+              public void onFailed(int code) {
+                FetchResult<ChatMessageBean> result = new FetchResult<>(LoadStatus.Error, bean);
+                result.setError(code, null);
+                revokeMessageLiveData.setValue(result);
+              }
+
+              @Override
+              public void onException(Throwable exception) {
+                onFailed(-1);
+              }
+            });
+  }
+
   @Override
   protected void onCleared() {
     super.onCleared();
     ChatObserverRepo.unregisterReceiveMessageObserve(receiveMessageObserver);
+    NIMClient.getService(MsgServiceObserve.class).observeRevokeMessage(revokeMessageObserver, false);
     executor.shutdown();
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
+import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageReplayViewBinding;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatMessageRevokedViewBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
@@ -17,9 +18,31 @@ public abstract class FunChatBaseMessageViewHolder extends ChatBaseMessageViewHo
 
   public FunChatMessageRevokedViewBinding revokedViewBinding;
 
+  /** 回复消息上方引用的消息 */
+  public FunChatMessageReplayViewBinding replyBinding;
+
   public FunChatBaseMessageViewHolder(
       @NonNull ChatBaseMessageViewHolderBinding binding, int viewType) {
     super(binding, viewType);
+  }
+
+  @Override
+  public void bindData(ChatMessageBean message, ChatMessageBean lastMessage) {
+    super.bindData(message, lastMessage);
+    if (message.replyMessage == null || message.isRevoked) {
+      if (replyBinding != null) {
+        replyBinding.getRoot().setVisibility(View.GONE);
+      }
+      return;
+    }
+    if (replyBinding == null) {
+      replyBinding =
+          FunChatMessageReplayViewBinding.inflate(
+              LayoutInflater.from(parent.getContext()), baseViewBinding.messageTopGroup, true);
+    }
+    replyBinding.getRoot().setVisibility(View.VISIBLE);
+    replyBinding.tvReply.setText(
+        MessageHelper.getReplyContent(parent.getContext(), message.replyMessage));
   }
 
   @Override
