@@ -106,6 +106,8 @@ public class TeamSettingActivity extends BaseTeamQrSettingActivity {
             // 群聊页同时清空
             EventCenter.notifyEvent(new CleanHistoryEvent(true));
         }));
+        findViewById(R.id.rlteam_pin).setOnClickListener(v ->
+                com.netease.yunxin.kit.chatkit.ui.page.ChatPinActivity.launch(this, teamId, SessionTypeEnum.Team));
         binding.rlteamJubao.setOnClickListener(v ->
                 startActivity(new Intent(this, ReportActivity.class).putExtra("type", 1).putExtra("toId", teamId)));
         binding.tvexit.setOnClickListener(v -> {

@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -85,6 +86,9 @@ public abstract class ChatBaseFragment extends BaseFragment {
 
   /** 页面参数：单聊的用户(UserInfo)或群(Team) */
   public static final String KEY_CHAT_ACCOUNT = "chat_account";
+
+  /** 页面参数：打开后定位到的消息(IMMessage) */
+  public static final String KEY_ANCHOR_MESSAGE = "chat_message";
 
   /** 转发单条消息 */
   public static final String ACTION_TRANSMIT = "POP_ACTION_TRANSMIT";
@@ -284,6 +288,7 @@ public abstract class ChatBaseFragment extends BaseFragment {
                 if (!firstLoaded) {
                   firstLoaded = true;
                   viewModel.clearUnreadCount();
+                  scrollToAnchor();
                 }
               } else if (result.getLoadStatus() == LoadStatus.Finish
                   && result.getType() == FetchResult.FetchType.Add) {
@@ -353,6 +358,19 @@ public abstract class ChatBaseFragment extends BaseFragment {
       shown.revokeMsgEdit = revoked.revokeMsgEdit;
       shown.revokeTime = revoked.revokeTime;
       chatView.getMessageListView().updateMessage(shown);
+    }
+  }
+
+  /** 页面参数中有定位的消息时滚动到该消息 */
+  private void scrollToAnchor() {
+    Object anchor = getArguments() == null ? null : getArguments().getSerializable(KEY_ANCHOR_MESSAGE);
+    if (!(anchor instanceof IMMessage)) {
+      return;
+    }
+    int index = chatView.getMessageListView().searchMessagePosition(((IMMessage) anchor).getUuid());
+    if (index >= 0) {
+      chatView.getMessageListView().setNeedScrollEnd(false);
+      chatView.getMessageListView().post(() -> chatView.getMessageListView().scrollToPosition(index));
     }
   }
 
@@ -688,8 +706,10 @@ public abstract class ChatBaseFragment extends BaseFragment {
 
   private static final int ACTION_RECALL = 5;
   private static final int ACTION_REPLY = 6;
+  private static final int ACTION_PIN = 7;
+  private static final int ACTION_UNPIN = 8;
 
-  /** 长按菜单中回复，撤回(自己发出的消息) */
+  /** 长按菜单中回复，标记或取消标记，撤回(自己发出的消息) */
   private void addMessageActions(Menu menu, ChatMessageBean messageInfo) {
     IMMessage message = messageInfo.getMessageData().getMessage();
     if (messageInfo.isRevoked
@@ -699,6 +719,11 @@ public abstract class ChatBaseFragment extends BaseFragment {
       return;
     }
     menu.add(0, ACTION_REPLY, 1, "Reply");
+    if (viewModel.isPinned(message)) {
+      menu.add(0, ACTION_UNPIN, 2, "Unpin");
+    } else {
+      menu.add(0, ACTION_PIN, 2, "Pin");
+    }
     if (TextUtils.equals(message.getFromAccount(), IMKitClient.account())) {
       menu.add(0, ACTION_RECALL, 3, "Recall");
     }
@@ -727,6 +752,28 @@ public abstract class ChatBaseFragment extends BaseFragment {
         return true;
       case ACTION_REPLY:
         setReplyMessage(messageInfo);
+        return true;
+      case ACTION_PIN:
+      case ACTION_UNPIN:
+        viewModel
+            .pinMessage(messageInfo, action == ACTION_PIN)
+            .setCallback(
+                new RequestCallback<Void>() {
+                  @Override
+                  public void onSuccess(Void param) {
+                    ToastX.showShortToast(action == ACTION_PIN ? "Pinned" : "Unpinned");
+                  }
+
+                  @Override
+                  public void onFailed(int code) {
+                    ToastX.showShortToast(R.string.chat_network_error_tip);
+                  }
+
+                  @Override
+                  public void onException(Throwable exception) {
+                    onFailed(-1);
+                  }
+                });
         return true;
       default:
         return false;

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -372,6 +373,23 @@ public class ChatBaseViewModel extends BaseViewModel {
                 onFailed(-1);
               }
             });
+  }
+
+  /** 消息是否已在本会话中标记 */
+  public boolean isPinned(IMMessage message) {
+    for (MsgPinDbOption pin : NIMClient.getService(MsgService.class).queryMsgPinBlock(sessionId)) {
+      if (TextUtils.equals(pin.getUuid(), message.getUuid())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** 标记或取消标记一条消息(会话的成员都能看到) */
+  public InvocationFuture<Void> pinMessage(ChatMessageBean bean, boolean pin) {
+    MsgService service = NIMClient.getService(MsgService.class);
+    IMMessage message = bean.getMessageData().getMessage();
+    return pin ? service.addMsgPin(message, "") : service.removeMsgPin(message, "");
   }
 
   @Override

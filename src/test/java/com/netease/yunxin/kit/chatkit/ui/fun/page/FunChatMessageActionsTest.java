@@ -1,6 +1,8 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page;
 
+import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.openConversation;
+import static com.eltadex.lewan.AppTestSupport.openNext;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
@@ -9,6 +11,7 @@ import static com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivityTest.
 import static com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivityTest.shownTexts;
 import static com.netease.yunxin.kit.chatkit.ui.fun.page.FunChatP2PActivityTest.typeAndSend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MenuItem;
@@ -17,11 +20,17 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eltadex.lewan.main.MainActivity;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import lewan.server.ImCloud;
 
@@ -58,6 +67,18 @@ public class FunChatMessageActionsTest {
         }
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(found);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The titles of the menu that a long-press on the view opens. */
+    static List<String> menuTitles(View target) {
+        target.performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            titles.add(menu.getMenu().getItem(i).getTitle().toString());
+        }
+        menu.dismiss();
+        return titles;
     }
 
     /** The recalled notice of a message row, or null while the row shows its message. */
@@ -133,5 +154,45 @@ public class FunChatMessageActionsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.replyLayout).getVisibility());
         assertEquals("Bob: lunch at noon?", ((TextView) again.findViewById(R.id.replyContentTv)).getText().toString());
         assertEquals("and dessert", ((EditText) again.findViewById(R.id.inputEt)).getText().toString());
+    }
+
+    @Test
+    public void pinnedMessageIsListedFromTheGroupSettingsAndATapJumpsToIt() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "13800001821", PW, "Bob");
+        MainActivity main = signIn("13800001822", PW, "Me");
+        String me = IMKitClient.account();
+        String team = im.seedTeam(bob, "Hikers", Arrays.asList(me));
+        im.sendAs(bob, "Team", team, "text", "meet at gate 3", null);
+        for (int i = 1; i <= 25; i++) {
+            im.sendAs(bob, "Team", team, "text", "chatter " + i, null);
+        }
+        Activity chat = openConversation(main, "Hikers").get();
+        RecyclerView rv = chat.findViewById(R.id.messageView);
+        waitFor("the history and the group", () -> rv.getAdapter().getItemCount() == 26
+            && "Hikers(2)".equals(((TextView) chat.findViewById(R.id.tv_chattitle)).getText().toString()));
+
+        pick(messageRow(chat, 0).findViewById(R.id.messageText), "Pin");
+        waitFor("pinned on the server", () -> im.pinned(me, "Team", team).equals(Arrays.asList("meet at gate 3")));
+        assertTrue(menuTitles(messageRow(chat, 0).findViewById(R.id.messageText)).contains("Unpin"));
+
+        chat.findViewById(R.id.iv_chatsetting).performClick();
+        Activity settings = openNext(chat);
+        click(settings.findViewById(com.eltadex.lewan.R.id.rlteam_pin));
+        Activity pins = openNext(settings);
+        RecyclerView list = pins.findViewById(R.id.pin_recycler_view);
+        waitFor("the pinned message", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        TextView row = list.getChildAt(0).findViewById(R.id.messageText);
+        assertEquals("meet at gate 3", row.getText().toString());
+
+        row.performClick();
+        assertTrue(pins.isFinishing());
+        Activity jumped = openNext(pins);
+        RecyclerView jumpedRv = jumped.findViewById(R.id.messageView);
+        waitFor("the chat at the pinned message", () -> jumpedRv.getAdapter().getItemCount() == 26
+            && ((LinearLayoutManager) jumpedRv.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+
+        pick(messageRow(jumped, 0).findViewById(R.id.messageText), "Unpin");
+        waitFor("unpinned on the server", () -> im.pinned(me, "Team", team).equals(Collections.emptyList()));
     }
 }
