@@ -135,6 +135,9 @@ public abstract class ChatBaseFragment extends BaseFragment {
 
   private boolean firstLoaded;
 
+  /** 打开页面时要定位、尚未加载到的消息 */
+  private IMMessage pendingAnchor;
+
   /** 正在回复的消息，输入框上方显示其引用 */
   protected ChatMessageBean replyMessage;
 
@@ -288,7 +291,14 @@ public abstract class ChatBaseFragment extends BaseFragment {
                 if (!firstLoaded) {
                   firstLoaded = true;
                   viewModel.clearUnreadCount();
-                  scrollToAnchor();
+                  Object anchor =
+                      getArguments() == null
+                          ? null
+                          : getArguments().getSerializable(KEY_ANCHOR_MESSAGE);
+                  if (anchor instanceof IMMessage) {
+                    pendingAnchor = (IMMessage) anchor;
+                    scrollToAnchor(list.size() >= ChatBaseViewModel.PAGE_SIZE);
+                  }
                 }
               } else if (result.getLoadStatus() == LoadStatus.Finish
                   && result.getType() == FetchResult.FetchType.Add) {
@@ -297,6 +307,9 @@ public abstract class ChatBaseFragment extends BaseFragment {
                 chatView
                     .getMessageListView()
                     .addMessageListForward(list, list.size() >= ChatBaseViewModel.PAGE_SIZE);
+                if (pendingAnchor != null) {
+                  scrollToAnchor(list.size() >= ChatBaseViewModel.PAGE_SIZE);
+                }
               } else if (result.getLoadStatus() == LoadStatus.Error) {
                 chatView.getMessageListView().addMessageListForward(new ArrayList<>(), true);
               }
@@ -361,16 +374,18 @@ public abstract class ChatBaseFragment extends BaseFragment {
     }
   }
 
-  /** 页面参数中有定位的消息时滚动到该消息 */
-  private void scrollToAnchor() {
-    Object anchor = getArguments() == null ? null : getArguments().getSerializable(KEY_ANCHOR_MESSAGE);
-    if (!(anchor instanceof IMMessage)) {
-      return;
-    }
-    int index = chatView.getMessageListView().searchMessagePosition(((IMMessage) anchor).getUuid());
+  /** 滚动到页面参数中定位的消息，尚未加载时继续加载更早的消息 */
+  private void scrollToAnchor(boolean hasMore) {
+    int index = chatView.getMessageListView().searchMessagePosition(pendingAnchor.getUuid());
+    List<ChatMessageBean> shown = chatView.getMessageListView().getMessageAdapter().getMessageList();
     if (index >= 0) {
+      pendingAnchor = null;
       chatView.getMessageListView().setNeedScrollEnd(false);
       chatView.getMessageListView().post(() -> chatView.getMessageListView().scrollToPosition(index));
+    } else if (hasMore && !shown.isEmpty()) {
+      viewModel.getMessageList(shown.get(0).getMessageData().getMessage());
+    } else {
+      pendingAnchor = null;
     }
   }
 

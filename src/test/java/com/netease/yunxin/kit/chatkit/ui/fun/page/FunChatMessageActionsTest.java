@@ -175,6 +175,9 @@ public class FunChatMessageActionsTest {
         pick(messageRow(chat, 0).findViewById(R.id.messageText), "Pin");
         waitFor("pinned on the server", () -> im.pinned(me, "Team", team).equals(Arrays.asList("meet at gate 3")));
         assertTrue(menuTitles(messageRow(chat, 0).findViewById(R.id.messageText)).contains("Unpin"));
+        for (int i = 26; i <= 60; i++) {
+            im.sendAs(bob, "Team", team, "text", "chatter " + i, null); // the pin falls out of the chat's first page
+        }
 
         chat.findViewById(R.id.iv_chatsetting).performClick();
         Activity settings = openNext(chat);
@@ -189,7 +192,7 @@ public class FunChatMessageActionsTest {
         assertTrue(pins.isFinishing());
         Activity jumped = openNext(pins);
         RecyclerView jumpedRv = jumped.findViewById(R.id.messageView);
-        waitFor("the chat at the pinned message", () -> jumpedRv.getAdapter().getItemCount() == 26
+        waitFor("the chat at the pinned message", () -> jumpedRv.getAdapter().getItemCount() == 61
             && ((LinearLayoutManager) jumpedRv.getLayoutManager()).findFirstVisibleItemPosition() == 0);
 
         pick(messageRow(jumped, 0).findViewById(R.id.messageText), "Unpin");
