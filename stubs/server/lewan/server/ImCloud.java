@@ -1067,6 +1067,29 @@ public class ImCloud {
         revoke(accid, uuid);
     }
 
+    /** Test seeding: an account replies with a text to the conversation's last message of the quoted text. */
+    public JsonObject replyAs(String from, String sessionType, String to, String content, String quoted) {
+        String uuid = null;
+        synchronized (lock) {
+            for (Msg m : messages) {
+                if (quoted.equals(m.content) && inSession(m, from, sessionType, to)) {
+                    uuid = m.uuid;
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("idClient", uuid);
+        JsonObject ext = new JsonObject();
+        ext.add("yxReplyMsg", reply);
+        JsonObject in = new JsonObject();
+        in.addProperty("sessionType", sessionType);
+        in.addProperty("to", to);
+        in.addProperty("type", "text");
+        in.addProperty("content", content);
+        in.add("remoteExt", ext);
+        return deliver(from, in);
+    }
+
     /** Test inspection: the contents of a conversation's recalled messages (as for history), oldest first. */
     public List<String> recalled(String accid, String sessionType, String sessionId) {
         synchronized (lock) {

@@ -144,12 +144,15 @@ public class FunChatMessageActionsTest {
         assertEquals(question, im.lastRemoteExt(me, "P2P", bob).getAsJsonObject()
             .getAsJsonObject("yxReplyMsg").get("idClient").getAsString());
         assertEquals("Bob: lunch at noon?", ((TextView) messageRow(chat, 1).findViewById(R.id.tvReply)).getText().toString());
+        im.replyAs(bob, "P2P", me, "great", "sure");
+        waitFor("their reply", () -> shownTexts(chat).contains("great"));
+        assertEquals("Me: sure", ((TextView) messageRow(chat, 2).findViewById(R.id.tvReply)).getText().toString());
 
         pick(messageRow(chat, 0).findViewById(R.id.messageText), "Reply");
         ((EditText) chat.findViewById(R.id.inputEt)).setText("and dessert");
         leave(controller, main);
         Activity again = openConversation(main, "Bob").get();
-        waitFor("the history again", () -> shownTexts(again).contains("sure"));
+        waitFor("the history again", () -> shownTexts(again).contains("great"));
         assertEquals("Bob: lunch at noon?", ((TextView) messageRow(again, 1).findViewById(R.id.tvReply)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.replyLayout).getVisibility());
         assertEquals("Bob: lunch at noon?", ((TextView) again.findViewById(R.id.replyContentTv)).getText().toString());
