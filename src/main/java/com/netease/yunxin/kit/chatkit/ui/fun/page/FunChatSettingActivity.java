@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepo;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatSettingActivityBinding;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatPinActivity;
 import com.netease.yunxin.kit.chatkit.ui.page.fragment.ChatBaseFragment;
 import com.netease.yunxin.kit.common.ui.activities.BaseActivity;
 import com.netease.yunxin.kit.common.ui.utils.ToastX;
@@ -62,6 +63,8 @@ public class FunChatSettingActivity extends BaseActivity {
     binding.avatarView.setOnClickListener(v -> openUserInfo());
     binding.nameTv.setOnClickListener(v -> openUserInfo());
     binding.addIv.setOnClickListener(v -> createTeam());
+    binding.pinLayout.setOnClickListener(
+        v -> ChatPinActivity.launch(this, accountId, SessionTypeEnum.P2P));
 
     binding.stickTopSC.setChecked(
         NIMClient.getService(MsgService.class).isStickTopSession(accountId, SessionTypeEnum.P2P));
