@@ -48,7 +48,7 @@ public class CustomDatePickerNew {
         this(context, callback, beginTime, endTime, DialogDatePickerBinding.inflate(android.view.LayoutInflater.from(context)));
         if (!TextUtils.isEmpty(selectedTime)) {
             long t = parse(selectedTime);
-            if (t > 0) {
+            if (t != 0) {
                 selected.setTimeInMillis(t);
             }
         }
@@ -77,7 +77,7 @@ public class CustomDatePickerNew {
         this.showDay = showDay;
         long beginTs = parse(beginTime);
         long endTs = parse(endTime);
-        canInit = beginTs > 0 && endTs > 0 && beginTs < endTs;
+        canInit = beginTs != 0 && endTs != 0 && beginTs < endTs;
         if (canInit) {
             begin.setTimeInMillis(beginTs);
             end.setTimeInMillis(endTs);
@@ -186,7 +186,7 @@ public class CustomDatePickerNew {
             return;
         }
         long t = parse(dateStr);
-        if (t > 0) {
+        if (t != 0) {
             selected.setTimeInMillis(t);
         }
         if (!showDay) {

@@ -429,7 +429,7 @@ public class PhoneLoginActivity extends BaseActivity {
         int start = spannableBuilder.length();
         spannableBuilder.append(getString(R.string.fuwuxieyi_txt));
         SpecialClickableUnit unitService = new SpecialClickableUnit(tvPrivacy
-                , (view, paramsUnit) -> BrowseActivity.Companion.launch(this, getString(R.string.fuwuxieyi_txt), IMUIKitConfig.RBCHAT_PRIVACY_CN_URL));
+                , (view, paramsUnit) -> BrowseActivity.Companion.launch(this, getString(R.string.fuwuxieyi_txt), IMUIKitConfig.RBCHAT_SERVICE_CN_URL));
 
         unitService.setNormalTextColor(ContextCompat.getColor(tvPrivacy.getContext(), R.color.color_fe6881));
         unitService.setPressTextColor(ContextCompat.getColor(tvPrivacy.getContext(), R.color.color_fe6881));

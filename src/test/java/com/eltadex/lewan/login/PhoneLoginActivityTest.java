@@ -104,4 +104,17 @@ public class PhoneLoginActivityTest {
         waitForMain(login);
         assertEquals(uid, IMKitClient.account());
     }
+
+    @Test
+    public void theTermsOfServiceLinkOpensTheTerms() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.login_bt).performClick();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, nextStarted(welcome)).setup().get();
+        TextView terms = login.findViewById(R.id.mobile_tips_tv);
+        android.text.Spanned text = (android.text.Spanned) terms.getText();
+        int at = text.toString().indexOf(login.getString(R.string.fuwuxieyi_txt));
+        text.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(terms);
+        Intent page = nextStarted(login);
+        assertEquals(IMUIKitConfig.RBCHAT_SERVICE_CN_URL, page.getStringExtra("url"));
+    }
 }

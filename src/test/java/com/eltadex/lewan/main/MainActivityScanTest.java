@@ -106,4 +106,20 @@ public class MainActivityScanTest {
         assertEquals(main.getString(R.string.qrcode_scan_activity_not_surpport_qrcontent),
             ((TextView) error.findViewById(R.id.content_tv)).getText().toString());
     }
+
+    @Test
+    public void theScannersMyQrCodeButtonShowsMyCard() throws Exception {
+        MainActivity main = signIn("13666001101", "pw123456", "Wyn");
+        String me = IMKitClient.account();
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(main.findViewById(R.id.layout_chatfm_common_search).findViewById(R.id.iv_commonsearch_scan));
+        MyScanKitActivity scanner = Robolectric.buildActivity(MyScanKitActivity.class,
+            Shadows.shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        click(scanner.findViewById(R.id.my_qrcode_tv));
+        Dialog card = ShadowDialog.getLatestDialog();
+        Bitmap code = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.qrcode_iv)).getDrawable()).getBitmap();
+        String invite = server().backend().userView(me).get("inviteCode").getAsString();
+        assertEquals(String.format(IMUIKitConfig.SHARE_ADD_USER, invite, me),
+            com.huawei.hms.hmsscankit.ScanUtil.decodeWithBitmap(scanner, code, null)[0].getOriginalValue());
+    }
 }

@@ -131,4 +131,27 @@ public class UserInfoActivityTest {
         waitFor("the new phone", () -> text(profile, R.id.tvPhone).endsWith("15040000014"));
         assertTrue(text(profile, R.id.tvPhone).startsWith("+86"));
     }
+
+    @Test
+    public void birthdayPickerOpensAndSavesTheChosenDay() {
+        UserInfoActivity profile = openProfile("15040000015", "Bea");
+        click(profile.findViewById(R.id.flBirthday));
+        Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        click(picker.findViewById(R.id.tv_confirm));
+        waitFor("the birthday", () -> today.equals(text(profile, R.id.tvBirthday)));
+    }
+
+    @Test
+    public void myQrCardIsSavedToTheGallery() {
+        Robolectric.setupContentProvider(com.eltadex.lewan.main.index.add.AddFriendsActivityTest.Gallery.class, android.provider.MediaStore.AUTHORITY);
+        com.eltadex.lewan.main.index.add.AddFriendsActivityTest.galleryFiles();
+        UserInfoActivity profile = openProfile("15040000016", "Quinn");
+        click(profile.findViewById(R.id.qrcode_fy));
+        Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.eltadex.lewan.main.index.add.AddFriendsActivityTest.layOut(card);
+        click(card.findViewById(R.id.save_tv));
+        assertEquals(profile.getString(R.string.qrcode_generate_activity_qr_save_sucess), ShadowToast.getTextOfLatestToast());
+    }
 }
