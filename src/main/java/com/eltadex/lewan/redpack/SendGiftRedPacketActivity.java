@@ -87,6 +87,7 @@ public class SendGiftRedPacketActivity extends BaseActivity {
             viewBinding.tipsNamesTv.setText(String.format(getString(R.string.hbq_tips_txt), team.getMemberCount()));
             maxNumber = team.getMemberCount();
         }
+        viewBinding.tipsTv.setOnClickListener(v -> selectType());
     }
 
     /**

@@ -470,6 +470,8 @@ public class TransferAccountsActivity extends BaseActivity {
     }
 
     private void changeTop() {
+        feeRate = isJinBi ? DataUtils.getLocUserInfo().getCashFeeRate() : DataUtils.getLocUserInfo().getMmSilverFeeRate();
+        changeShouxuFei(viewBinding.numberHintEt.getText().toString());
         if (isJinBi) {
             viewBinding.jinbiLy.setBackgroundResource(R.drawable.logout_btn_main1);
             viewBinding.ytinbiLy.setBackgroundResource(R.drawable.logout_btn_c1);

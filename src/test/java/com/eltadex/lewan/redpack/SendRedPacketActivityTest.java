@@ -246,4 +246,84 @@ public class SendRedPacketActivityTest {
             server().backend().setFeeRates(0, 0, 0);
         }
     }
+
+    @Test
+    public void aGiftRedPacketCanBeMadeEqualShares() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "15030000141", "abc12345", "Bob");
+        String me = server().backend().createUser("+86", "15030000142", "abc12345", "Me");
+        server().backend().setAllowGiftCoin(me, true);
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 2, 50);
+        String team = im.seedTeam(bob, "Picnic", Arrays.asList(me));
+        im.sendAs(bob, "Team", team, "text", "welcome", null);
+        MainActivity main = logIn("15030000142", "abc12345");
+
+        Activity chat = moreAction(main, "Picnic", "Cash gift");
+        SendGiftRedPacketActivity send = openWithWallet(SendGiftRedPacketActivity.class, chat);
+        click(send.findViewById(R.id.tips_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.jt_ly));
+        assertEquals(send.getString(R.string.pthb_txt), ((TextView) send.findViewById(R.id.tips_tv)).getText().toString());
+        // 10 for each of 2
+        type(send, R.id.size_hint_et, "2");
+        type(send, R.id.number_hint_et, "10");
+        tapSend(send);
+        enterPayPassword("135790");
+        waitFor("the gift red packet sent", send::isFinishing);
+
+        assertEquals(30, server().backend().balance(me, 2));
+        assertEquals(1, lastSent(me).get("type").getAsInt());
+    }
+
+    @Test
+    public void transferFeeFollowsTheCoinChosen() {
+        String bob = server().backend().createUser("+86", "15030000211", "abc12345", "Bob");
+        server().backend().setFeeRates(1.0, 0, 0);
+        try {
+            MainActivity main = signIn("15030000212", "abc12345", "Me");
+            String me = IMKitClient.account();
+            server().backend().setPayPassword(me, "135790", "Me Real");
+            server().backend().credit(me, 0, 5000);
+            server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
+
+            Activity chat = moreAction(main, "Bob", "Transfer");
+            TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
+            type(transfer, R.id.number_hint_et, "30");
+            assertEquals("0", ((TextView) transfer.findViewById(R.id.shouxufei_tv)).getText().toString());
+            click(transfer.findViewById(R.id.jinbi_ly));
+            assertEquals("1", ((TextView) transfer.findViewById(R.id.shouxufei_tv)).getText().toString());
+            assertEquals("31", ((TextView) transfer.findViewById(R.id.totaljine_tv)).getText().toString());
+            tapSend(transfer);
+            enterPayPassword("135790");
+            waitFor("the transfer sent", transfer::isFinishing);
+            assertEquals(5000 - 3100, server().backend().balance(me, 0));
+        } finally {
+            server().backend().setFeeRates(0, 0, 0);
+        }
+    }
+
+    @Test
+    public void theTransferAmountTakesWholeNumbersOnly() {
+        String bob = server().backend().createUser("+86", "15030000221", "abc12345", "Bob");
+        MainActivity main = signIn("15030000222", "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 1, 5000);
+        server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
+
+        Activity chat = moreAction(main, "Bob", "Transfer");
+        TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
+        android.widget.EditText amount = transfer.findViewById(R.id.number_hint_et);
+        amount.requestFocus();
+        // typed on the keyboard: "2.5" (the point is not taken)
+        for (int key : new int[] {android.view.KeyEvent.KEYCODE_2, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_5}) {
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("25", amount.getText().toString());
+        tapSend(transfer);
+        enterPayPassword("135790");
+        waitFor("the transfer sent", transfer::isFinishing);
+        assertEquals(5000 - 2500, server().backend().balance(me, 1));
+    }
 }

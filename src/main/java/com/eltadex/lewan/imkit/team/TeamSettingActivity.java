@@ -80,7 +80,7 @@ public class TeamSettingActivity extends BaseTeamQrSettingActivity {
             public void onItemClick(UserInfo data, int position) {
                 XKitRouter.withKey("imkit://contact/userInfo.page").withContext(TeamSettingActivity.this)
                         .withParam("uid", data.getAccount()).withParam("isGroup", true)
-                        .withParam(KEY_TEAM_ID, teamId).navigate();
+                        .withParam("teamId", teamId).navigate();
             }
 
             @Override

@@ -1,9 +1,11 @@
 package com.eltadex.lewan.imkit.team;
 
+import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.openNext;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
+import static com.eltadex.lewan.AppTestSupport.tapRow;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
 import static com.eltadex.lewan.AppTestSupport.waitForTime;
 import static org.junit.Assert.assertEquals;
@@ -79,5 +81,27 @@ public class TeamSettingActivityTest {
         assertTrue(server().im().teamsOf(me).isEmpty());
         assertEquals("{\"" + owner + "\":\"Owner\"}", server().im().teamView(server().im().teamsOf(owner).get(0))
             .get("members").toString());
+    }
+
+    @Test
+    public void aMemberOpenedFromTheGridShowsWhoInvitedThem() {
+        MainActivity main = signIn("13900041021", "pw123456", "Me");
+        waitFor("the IM login", () -> IMKitClient.account() != null);
+        String me = IMKitClient.account();
+        String ann = server().backend().createUser("+86", "13900041022", "pw123456", "Ann");
+        String cid = server().backend().createUser("+86", "13900041023", "pw123456", "Cid");
+        String tid = server().im().seedTeam(me, "Hikers", java.util.Arrays.asList(ann, cid));
+        // as the app reports invitations: I invited Ann, and Ann invited Cid
+        callAs(me, "POST", "/message/inviteCallback", "{\"groupId\":\"" + tid + "\",\"invitedUser\":[\"" + ann + "\"],\"inviteUser\":\"" + me + "\"}");
+        callAs(ann, "POST", "/message/inviteCallback", "{\"groupId\":\"" + tid + "\",\"invitedUser\":[\"" + cid + "\"],\"inviteUser\":\"" + ann + "\"}");
+        Activity settings = TeamPages.openSettings(main, tid, "Hikers", ann);
+
+        tapRow(settings.findViewById(R.id.recyclerssss), "Cid");
+        Activity profile = openNext(settings);
+        View panel = profile.findViewById(R.id.shangji_ly);
+        assertEquals(View.GONE, panel.getVisibility());
+        waitFor("the inviters", () -> panel.getVisibility() == View.VISIBLE);
+        assertEquals("Me", ((TextView) profile.findViewById(R.id.shangji_tv)).getText().toString());
+        assertEquals("Ann", ((TextView) profile.findViewById(R.id.yaoqingren_tv)).getText().toString());
     }
 }
