@@ -180,6 +180,7 @@ class AuthRoutes {
         if (u == null || u.password == null || !u.password.equals(password)) {
             throw Backend.error(Backend.NOT_REGISTERED, "wrong phone number or password");
         }
+        refuseBanned(u);
         b.server.log("login " + u.uid);
         return b.issueTokens(u);
     }
@@ -193,8 +194,16 @@ class AuthRoutes {
             throw Backend.error(Backend.NOT_REGISTERED, "this phone number is not registered");
         }
         b.useSms("login", area, phone, Backend.str(body, "verifyCode"));
+        refuseBanned(u);
         b.server.log("login " + u.uid);
         return b.issueTokens(u);
+    }
+
+    /** A banned account gets no new session: the same 403 its signed-in calls answer. */
+    private static void refuseBanned(User u) {
+        if (u.banned) {
+            throw Backend.error(403, "account banned");
+        }
     }
 
     private Object refreshToken(Req req) {
@@ -591,6 +600,7 @@ class AuthRoutes {
         }
         User sub = b.newUser(null, null, password, me.nickname, me.avatar, me.sex);
         sub.mainUid = me.mainUid;
+        sub.userType = "2";
         sub.nwId = nwId;
         sub.nwIdSetTime = b.now();
         sub.realName = me.realName;

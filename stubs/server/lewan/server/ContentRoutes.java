@@ -834,15 +834,27 @@ class ContentRoutes {
         b.me(req);
         String groupId = req.path("groupId");
         User u = b.user(req.path("userId"));
-        Integer inviter = invitedBy.get(groupId + "|" + u.uid);
+        Integer inviter = inviter(groupId, u.uid);
         if (inviter == null) {
             return null;
         }
-        Integer upline = invitedBy.get(groupId + "|" + inviter);
+        Integer upline = inviter(groupId, inviter);
         JsonObject o = new JsonObject();
         o.addProperty("inviteUsername", b.users.get(inviter).nickname);
         o.addProperty("parentUsername", upline == null ? null : b.users.get(upline).nickname);
         return o;
+    }
+
+    /** Who brought the user into the group: the invite the app reported, else the inviter's code its join named. */
+    private Integer inviter(String groupId, int uid) {
+        Integer by = invitedBy.get(groupId + "|" + uid);
+        String code = by != null ? null : b.server.im().joinInviteCode(groupId, String.valueOf(uid));
+        for (User u : b.users.values()) {
+            if (code != null && code.equalsIgnoreCase(u.inviteCode)) {
+                by = u.uid;
+            }
+        }
+        return by;
     }
 
     /** Last activity of the users (uid -> millis), most recent first; the app keeps the group's members. */

@@ -125,6 +125,7 @@ public class ImCloud {
         boolean mute;
         String invitor;
         String notifyType = "All";
+        String inviteCode;      // the inviter's code that a join by link or group QR named in its postscript
     }
 
     private static final class Sys {
@@ -1158,6 +1159,24 @@ public class ImCloud {
         }
     }
 
+    /** The inviter's code that the member's join by link or group QR named, or null (the backend's inviteInfo). */
+    public String joinInviteCode(String tid, String accid) {
+        synchronized (lock) {
+            Member m = members.getOrDefault(tid, Collections.emptyMap()).get(accid);
+            return m == null ? null : m.inviteCode;
+        }
+    }
+
+    /** The "inviteCode" of a join postscript as the app writes it ({nickname, userUid, inviteCode}), or null. */
+    private static String postscriptInviteCode(String postscript) {
+        try {
+            JsonElement e = com.google.gson.JsonParser.parseString(postscript);
+            return e.isJsonObject() ? str(e.getAsJsonObject(), "inviteCode") : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     /** Test inspection: the ids of the groups the account is in. */
     public List<String> teamsOf(String accid) {
         synchronized (lock) {
@@ -1412,6 +1431,7 @@ public class ImCloud {
             switch (t.verifyType) {
                 case "Free":
                     teamChanged(t, Collections.singletonList(addMember(t, me, "Normal", null)));
+                    teamMembers(t.tid).get(me).inviteCode = postscriptInviteCode(str(b, "postscript"));
                     return teamJson(t, me);
                 case "Apply":
                     for (Member m : tm.values()) {

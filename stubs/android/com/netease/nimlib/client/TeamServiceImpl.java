@@ -28,9 +28,17 @@ class TeamServiceImpl implements TeamService {
     }
 
     private TeamImpl fetchTeam(String teamId) throws ImException {
+        String account = core.account();
         TeamImpl t = TeamImpl.fromJson(core.call("team/get", team(teamId)).getAsJsonObject());
-        core.teams.put(t.getId(), t);
+        keep(account, t);
         return t;
+    }
+
+    /** Holds a group fetched for this account, unless its session ended meanwhile (the next account's data differs). */
+    private void keep(String account, TeamImpl t) {
+        if (account != null && account.equals(core.account())) {
+            core.teams.put(t.getId(), t);
+        }
     }
 
     private List<TeamMember> fetchMembers(String teamId) throws ImException {
@@ -86,10 +94,11 @@ class TeamServiceImpl implements TeamService {
     @Override
     public InvocationFuture<List<Team>> queryTeamList() {
         return ImFuture.run(() -> {
+            String account = core.account();
             List<Team> out = new ArrayList<>();
             for (JsonObject o : Json.list(core.call("team/list", new JsonObject()))) {
                 TeamImpl t = TeamImpl.fromJson(o);
-                core.teams.put(t.getId(), t);
+                keep(account, t);
                 out.add(t);
             }
             return out;

@@ -106,6 +106,24 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
+    public void aBannedAccountIsRefusedAndWelcomeShowsTheBan() {
+        String uid = server().backend().createUser("+86", "13810000003", "abc12345", "Cal");
+        server().backend().ban(uid);
+        PhoneLoginActivity login = loginPage("13810000003");
+        ((TextView) login.findViewById(R.id.password_et)).setText("abc12345");
+        click(login.findViewById(R.id.next_iv));
+        Intent intent = AppTestSupport.waitForStart(login, WelcomeActivity.class);
+        assertNull(IMKitClient.account());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        String banned = welcome.getString(R.string.gzhyfj_txt);
+        waitForTime("the ban notice", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && AppTestSupport.findText(d.getWindow().getDecorView(), banned) != null;
+        });
+    }
+
+    @Test
     public void theTermsOfServiceLinkOpensTheTerms() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.login_bt).performClick();

@@ -1,5 +1,6 @@
 package com.eltadex.lewan.main;
 
+import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
@@ -121,5 +122,26 @@ public class MainActivityScanTest {
         String invite = server().backend().userView(me).get("inviteCode").getAsString();
         assertEquals(String.format(IMUIKitConfig.SHARE_ADD_USER, invite, me),
             com.huawei.hms.hmsscankit.ScanUtil.decodeWithBitmap(scanner, code, null)[0].getOriginalValue());
+    }
+
+    @Test
+    public void joiningByAMembersGroupCodeRecordsThatMemberAsTheInviter() throws Exception {
+        String una = server().backend().createUser("+86", "13666001201", "pw123456", "Una");
+        String ray = server().backend().createUser("+86", "13666001202", "pw123456", "Ray");
+        String team = server().im().seedTeam(una, "Rowers", Collections.singletonList(ray));
+        String rayCode = server().backend().userView(ray).get("inviteCode").getAsString();
+        MainActivity main = signIn("13666001203", "pw123456", "Sue");
+        String me = IMKitClient.account();
+
+        scan(main, IMUIKitConfig.SHARE_INVCODE_START + "/invite?teamId=" + team + "&code=" + rayCode);
+        Dialog[] sheet = new Dialog[1];
+        waitFor("the join sheet", () -> (sheet[0] = ShadowDialog.getLatestDialog()) != null
+            && sheet[0].findViewById(R.id.join_tv) != null);
+        TextView groupName = sheet[0].findViewById(R.id.group_name_tv);
+        waitFor("the group", () -> "Rowers".equals(groupName.getText().toString()));
+        click(sheet[0].findViewById(R.id.join_tv));
+        waitFor("joined the group", () -> server().im().teamsOf(me).contains(team));
+        assertEquals("Ray", callAs(una, "GET", "/group/inviteInfo/" + team + "/" + me, null)
+            .getAsJsonObject("data").get("inviteUsername").getAsString());
     }
 }
