@@ -104,4 +104,35 @@ public class PhoneLoginActivityTest {
         waitForMain(login);
         assertEquals(uid, IMKitClient.account());
     }
+
+    @Test
+    public void aBannedAccountIsRefusedAndWelcomeShowsTheBan() {
+        String uid = server().backend().createUser("+86", "13810000003", "abc12345", "Cal");
+        server().backend().ban(uid);
+        PhoneLoginActivity login = loginPage("13810000003");
+        ((TextView) login.findViewById(R.id.password_et)).setText("abc12345");
+        click(login.findViewById(R.id.next_iv));
+        Intent intent = AppTestSupport.waitForStart(login, WelcomeActivity.class);
+        assertNull(IMKitClient.account());
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        String banned = welcome.getString(R.string.gzhyfj_txt);
+        waitForTime("the ban notice", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && AppTestSupport.findText(d.getWindow().getDecorView(), banned) != null;
+        });
+    }
+
+    @Test
+    public void theTermsOfServiceLinkOpensTheTerms() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.login_bt).performClick();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, nextStarted(welcome)).setup().get();
+        TextView terms = login.findViewById(R.id.mobile_tips_tv);
+        android.text.Spanned text = (android.text.Spanned) terms.getText();
+        int at = text.toString().indexOf(login.getString(R.string.fuwuxieyi_txt));
+        text.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(terms);
+        Intent page = nextStarted(login);
+        assertEquals(IMUIKitConfig.RBCHAT_SERVICE_CN_URL, page.getStringExtra("url"));
+    }
 }

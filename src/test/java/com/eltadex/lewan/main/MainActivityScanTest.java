@@ -1,5 +1,6 @@
 package com.eltadex.lewan.main;
 
+import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
@@ -105,5 +106,42 @@ public class MainActivityScanTest {
         Dialog error = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.qrcode_scan_activity_not_surpport_qrcontent),
             ((TextView) error.findViewById(R.id.content_tv)).getText().toString());
+    }
+
+    @Test
+    public void theScannersMyQrCodeButtonShowsMyCard() throws Exception {
+        MainActivity main = signIn("13666001101", "pw123456", "Wyn");
+        String me = IMKitClient.account();
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(main.findViewById(R.id.layout_chatfm_common_search).findViewById(R.id.iv_commonsearch_scan));
+        MyScanKitActivity scanner = Robolectric.buildActivity(MyScanKitActivity.class,
+            Shadows.shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        click(scanner.findViewById(R.id.my_qrcode_tv));
+        Dialog card = ShadowDialog.getLatestDialog();
+        Bitmap code = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) card.findViewById(R.id.qrcode_iv)).getDrawable()).getBitmap();
+        String invite = server().backend().userView(me).get("inviteCode").getAsString();
+        assertEquals(String.format(IMUIKitConfig.SHARE_ADD_USER, invite, me),
+            com.huawei.hms.hmsscankit.ScanUtil.decodeWithBitmap(scanner, code, null)[0].getOriginalValue());
+    }
+
+    @Test
+    public void joiningByAMembersGroupCodeRecordsThatMemberAsTheInviter() throws Exception {
+        String una = server().backend().createUser("+86", "13666001201", "pw123456", "Una");
+        String ray = server().backend().createUser("+86", "13666001202", "pw123456", "Ray");
+        String team = server().im().seedTeam(una, "Rowers", Collections.singletonList(ray));
+        String rayCode = server().backend().userView(ray).get("inviteCode").getAsString();
+        MainActivity main = signIn("13666001203", "pw123456", "Sue");
+        String me = IMKitClient.account();
+
+        scan(main, IMUIKitConfig.SHARE_INVCODE_START + "/invite?teamId=" + team + "&code=" + rayCode);
+        Dialog[] sheet = new Dialog[1];
+        waitFor("the join sheet", () -> (sheet[0] = ShadowDialog.getLatestDialog()) != null
+            && sheet[0].findViewById(R.id.join_tv) != null);
+        TextView groupName = sheet[0].findViewById(R.id.group_name_tv);
+        waitFor("the group", () -> "Rowers".equals(groupName.getText().toString()));
+        click(sheet[0].findViewById(R.id.join_tv));
+        waitFor("joined the group", () -> server().im().teamsOf(me).contains(team));
+        assertEquals("Ray", callAs(una, "GET", "/group/inviteInfo/" + team + "/" + me, null)
+            .getAsJsonObject("data").get("inviteUsername").getAsString());
     }
 }
