@@ -110,7 +110,7 @@ public class MainActivityScanTest {
 
     @Test
     public void theScannersMyQrCodeButtonShowsMyCard() throws Exception {
-        MainActivity main = signIn("13666001101", "pw123456", "Wyn");
+        MainActivity main = signIn("13970001101", "pw123456", "Wyn");
         String me = IMKitClient.account();
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main.findViewById(R.id.layout_chatfm_common_search).findViewById(R.id.iv_commonsearch_scan));
@@ -126,8 +126,8 @@ public class MainActivityScanTest {
 
     @Test
     public void joiningByAMembersGroupCodeRecordsThatMemberAsTheInviter() throws Exception {
-        String una = server().backend().createUser("+86", "13666001201", "pw123456", "Una");
-        String ray = server().backend().createUser("+86", "13666001202", "pw123456", "Ray");
+        String una = server().backend().createUser("+86", "13970001201", "pw123456", "Una");
+        String ray = server().backend().createUser("+86", "13970001202", "pw123456", "Ray");
         String team = server().im().seedTeam(una, "Rowers", Collections.singletonList(ray));
         String rayCode = server().backend().userView(ray).get("inviteCode").getAsString();
         MainActivity main = signIn("13666001203", "pw123456", "Sue");

@@ -38,9 +38,9 @@ public class TeamSettingNotifyTest {
     @Test
     public void notifyBlockAndStickTopOfTheGroupShowOnTheChatTab() {
         ImCloud im = server().im();
-        String owner = server().backend().createUser("+86", "13900041021", "pw123456", "Boss");
-        String ann = server().backend().createUser("+86", "13900041022", "pw123456", "Ann");
-        MainActivity main = signIn("13900041023", "pw123456", "Me");
+        String owner = server().backend().createUser("+86", "13970041021", "pw123456", "Boss");
+        String ann = server().backend().createUser("+86", "13970041022", "pw123456", "Ann");
+        MainActivity main = signIn("13970041023", "pw123456", "Me");
         waitFor("the IM login", () -> IMKitClient.account() != null);
         String me = IMKitClient.account();
         String tid = im.seedTeam(owner, "Walkers", Collections.singletonList(me));

@@ -82,7 +82,7 @@ public class FunChatEventsForwardTest {
     }
 
     @Test
-    public void deletingTheFriendFromTheChatsProfileClosesTheChat() {
+    public void deletingTheFriendFromTheChatSettingsProfileClosesTheChat() {
         ImCloud im = server().im();
         String bob = server().backend().createUser("+86", "15060000211", PW, "Bob");
         MainActivity main = signIn("15060000212", PW, "Me");
@@ -93,7 +93,9 @@ public class FunChatEventsForwardTest {
         waitFor("the history", () -> shownTexts(chat).contains("hello"));
 
         chat.findViewById(R.id.iv_chatsetting).performClick();
-        Intent intent = nextStarted(chat);
+        Activity settings = Robolectric.buildActivity(FunChatSettingActivity.class, nextStarted(chat)).setup().get();
+        settings.findViewById(R.id.avatarView).performClick();
+        Intent intent = nextStarted(settings);
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
         android.widget.TextView shownName = profile.findViewById(com.eltadex.lewan.R.id.user_name_tv);
