@@ -152,6 +152,17 @@ public final class ImCore {
         io.execute(r);
     }
 
+    /** Messages go out one after another, in the order they were sent. */
+    private final ExecutorService sender = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "nim-send");
+        t.setDaemon(true);
+        return t;
+    });
+
+    public void send(Runnable r) {
+        sender.execute(r);
+    }
+
     /** Runs on the main thread (queued behind what is already there). */
     public void post(Runnable r) {
         if (main == null) {

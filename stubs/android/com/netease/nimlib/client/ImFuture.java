@@ -22,8 +22,17 @@ public final class ImFuture<T> implements InvocationFuture<T> {
 
     /** Starts the work at once; the callback may be set before or after it ends. */
     public static <T> ImFuture<T> run(Work<T> work) {
+        return start(work, ImCore.get()::io);
+    }
+
+    /** Like run, but after the work given here before it (messages go out in the order sent). */
+    public static <T> ImFuture<T> inOrder(Work<T> work) {
+        return start(work, ImCore.get()::send);
+    }
+
+    private static <T> ImFuture<T> start(Work<T> work, java.util.concurrent.Executor on) {
         ImFuture<T> f = new ImFuture<>();
-        ImCore.get().io(() -> {
+        on.execute(() -> {
             try {
                 f.finish(work.run(), 200, null);
             } catch (ImException e) {

@@ -38,7 +38,7 @@ class MsgServiceImpl implements MsgService {
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         MessageImpl m = (MessageImpl) message;
         m.status = MsgStatusEnum.sending;
-        return ImFuture.run(() -> {
+        return ImFuture.inOrder(() -> {
             try {
                 if (m.attachment instanceof FileAttachment) {
                     FileAttachment fa = (FileAttachment) m.attachment;
