@@ -137,6 +137,7 @@ public class Backend {
     final List<JsonObject> versions = new ArrayList<>();
     final List<JsonObject> ads = new ArrayList<>();
     final List<JsonObject> announcements = new ArrayList<>();
+    final List<JsonObject> activities = new ArrayList<>();
     final Map<String, Integer> uploadTokens = new HashMap<>();       // token -> uid
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
@@ -278,6 +279,20 @@ public class Backend {
             a.addProperty("createTime", now());
             a.addProperty("viewTime", 0);
             announcements.add(a);
+        }
+    }
+
+    /** Publishes an activity notice (the chat tab's activity list, counted by its badge); returns its id. */
+    public String addActivity(String title, String content, String picture) {
+        synchronized (lock) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(++nextId));
+            a.addProperty("title", title);
+            a.addProperty("content", content);
+            a.addProperty("picture", picture);
+            a.addProperty("createTime", now());
+            activities.add(0, a);
+            return a.get("id").getAsString();
         }
     }
 

@@ -80,6 +80,8 @@ class ContentRoutes {
         b.route("GET", "/adList", this::adList);
         b.route("GET", "/offlineMessage/{toUserId}/systemCountNew", this::noticeCount);
         b.route("PUT", "/announcement/{announcementId}/viewTime", this::announcementViewed);
+        b.route("GET", "/offlineMessage/{userId}/activity", this::activities);
+        b.route("GET", "/offlineMessage/activity/{id}", this::activity);
 
         b.route("GET", "/file/stsCredentials", this::uploadToken);
         b.route("POST", "/qiniu/upload", this::upload);
@@ -162,8 +164,39 @@ class ContentRoutes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("systemMsgCount", count);
-        o.addProperty("activityMsgCount", 0);
+        int activityCount = 0;
+        for (JsonObject a : b.activities) {
+            if (Backend.parseTime(a.get("createTime").getAsString(), 0) > since) {
+                activityCount++;
+            }
+        }
+        o.addProperty("activityMsgCount", activityCount);
         return o;
+    }
+
+    /** The activity notices published after timeLine, newest first. */
+    private Object activities(Req req) {
+        if (b.user(req.path("userId")) != b.me(req)) {
+            throw Backend.error(Backend.FORBIDDEN, "not your notices");
+        }
+        long since = Backend.parseTime(req.query("timeLine"), 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : b.activities) {
+            if (Backend.parseTime(a.get("createTime").getAsString(), 0) > since) {
+                list.add(a);
+            }
+        }
+        return Backend.page(list, Backend.intParam(req.query("page"), 1), Backend.intParam(req.query("size"), 20));
+    }
+
+    private Object activity(Req req) {
+        b.me(req);
+        for (JsonObject a : b.activities) {
+            if (a.get("id").getAsString().equals(req.path("id"))) {
+                return a;
+            }
+        }
+        throw Backend.error(Backend.NOT_FOUND, "activity not found");
     }
 
     private Object announcementViewed(Req req) {
