@@ -87,4 +87,21 @@ public class FunVerifyListActivityTest {
         assertEquals(rejected, result(row(list2, "Fay")));
         assertEquals(agreed, result(row(list2, "Eve")));
     }
+
+    @Test
+    public void theEmptyTextShowsOnlyWhenThereAreNoRequests() {
+        ImCloud im = server().im();
+        MainActivity main = signIn("13666000311", "pw123456", "Hal");
+        String me = IMKitClient.account();
+        click(main.findViewById(R.id.iv_indexfm_notifytop));
+        FunVerifyListActivity verify = Robolectric.buildActivity(FunVerifyListActivity.class, nextStarted(main)).setup().get();
+        waitFor("the empty text", verify.findViewById(R.id.nodate_tv)::isShown);
+
+        String ivy = server().backend().createUser("+86", "13666000312", "pw123456", "Ivy");
+        im.requestFriend(ivy, me, "hi");
+        FunVerifyListActivity again = Robolectric.buildActivity(FunVerifyListActivity.class, verify.getIntent()).setup().get();
+        RecyclerView list = again.findViewById(R.id.recyclerview);
+        waitFor("the request", () -> row(list, "Ivy") != null);
+        assertFalse(again.findViewById(R.id.nodate_tv).isShown());
+    }
 }
