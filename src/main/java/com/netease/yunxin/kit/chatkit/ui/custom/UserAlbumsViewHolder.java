@@ -68,6 +68,7 @@ public class UserAlbumsViewHolder extends FunChatBaseMessageViewHolder {
         intent.setClassName(context, "com.eltadex.lewan.main.mine.photo.UserPhotoDetailsActivity");
         intent.putExtra("albumId", albumId);
         intent.putExtra("userId", userId);
+        intent.putExtra("password", password);
         context.startActivity(intent);
     }
 
