@@ -1,6 +1,9 @@
 package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -16,26 +19,37 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.common.ChatMsgCache;
 import com.netease.yunxin.kit.chatkit.ui.common.ChatUtils;
+import com.netease.yunxin.kit.chatkit.ui.custom.BusinessAttachment;
+import com.netease.yunxin.kit.chatkit.ui.databinding.DialogShareBusinessBinding;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatFragmentBinding;
 import com.netease.yunxin.kit.chatkit.ui.databinding.FunChatSearchViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.dialog.ChatBaseForwardSelectDialog;
 import com.netease.yunxin.kit.chatkit.ui.dialog.ChatMessageForwardConfirmDialog;
 import com.netease.yunxin.kit.chatkit.ui.fun.FunChatForwardSelectDialog;
+import com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout;
 import com.netease.yunxin.kit.chatkit.ui.fun.viewholder.FunSearchMessageViewHolder;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatDeleteEvent;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -469,6 +483,90 @@ public abstract class FunChatFragment extends ChatBaseFragment {
       }
     });
     dialog.show(getParentFragmentManager(), "ChatMessageForwardConfirmDialog");
+  }
+
+  /** 更多面板：发送个人名片 */
+  public static final String MORE_ACTION_BUSINESS_CARD = "businessCard";
+
+  private ActivityResultLauncher<Intent> cardLauncher;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    cardLauncher =
+        registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+              if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+                return;
+              }
+              ArrayList<String> accounts =
+                  result.getData().getStringArrayListExtra("selected_friends");
+              if (accounts != null && !accounts.isEmpty()) {
+                showBusinessCardDialog(accounts.get(0));
+              }
+            });
+  }
+
+  @Override
+  protected List<MessageBottomLayout.MoreAction> getMoreActions() {
+    List<MessageBottomLayout.MoreAction> actions = super.getMoreActions();
+    actions.add(
+        new MessageBottomLayout.MoreAction(
+            MORE_ACTION_BUSINESS_CARD,
+            android.R.drawable.ic_menu_info_details,
+            getString(R.string.chat_more_business_card)));
+    return actions;
+  }
+
+  @Override
+  protected void onMoreAction(String action) {
+    if (MORE_ACTION_BUSINESS_CARD.equals(action)) {
+      ChatUtils.startP2PSelector(getContext(), "imkit://contact/selector.fun.page", null, cardLauncher);
+    } else {
+      super.onMoreAction(action);
+    }
+  }
+
+  /** 确认把所选好友的名片发到本会话 */
+  private void showBusinessCardDialog(String account) {
+    NimUserInfo card = NIMClient.getService(UserService.class).getUserInfo(account);
+    String cardName = card == null || TextUtils.isEmpty(card.getName()) ? account : card.getName();
+    String cardAvatar = card == null ? null : card.getAvatar();
+    String toName = sessionID;
+    String toAvatar = null;
+    if (sessionType == SessionTypeEnum.Team) {
+      Team team = NIMClient.getService(TeamService.class).queryTeamBlock(sessionID);
+      if (team != null) {
+        toName = team.getName();
+        toAvatar = team.getIcon();
+      }
+    } else {
+      NimUserInfo to = NIMClient.getService(UserService.class).getUserInfo(sessionID);
+      if (to != null) {
+        toName = TextUtils.isEmpty(to.getName()) ? sessionID : to.getName();
+        toAvatar = to.getAvatar();
+      }
+    }
+    DialogShareBusinessBinding binding = DialogShareBusinessBinding.inflate(getLayoutInflater());
+    binding.cavIcon.setData(cardAvatar, cardName);
+    binding.userNameTv.setText(cardName);
+    binding.cavIcon1.setData(toAvatar, toName);
+    binding.userNameTv1.setText(toName);
+    binding.cancelTv.setText(R.string.cancel);
+    binding.sumbitTv.setText(R.string.sure_txt);
+    Dialog dialog = new Dialog(requireContext());
+    dialog.setContentView(binding.getRoot());
+    binding.cancelTv.setOnClickListener(v -> dialog.dismiss());
+    binding.sumbitTv.setOnClickListener(
+        v -> {
+          dialog.dismiss();
+          BusinessAttachment attachment = new BusinessAttachment(account, cardName, cardAvatar);
+          viewModel.sendMessage(
+              MessageBuilder.createCustomMessage(
+                  sessionID, sessionType, attachment.getContent(), attachment));
+        });
+    dialog.show();
   }
 
   public String getSessionName(){
