@@ -106,11 +106,17 @@ public final class AppTestSupport {
         return found[0];
     }
 
-    /** The IM SDK is static: an earlier test's account is still logged in, and the login page would take it for this one. */
+    /**
+     * The IM SDK is static: an earlier test's account is still logged in, and the login page would take it for this one.
+     * Ends it as the app's logout does, forgetting the saved login that Welcome would otherwise log in again.
+     */
     private static void endEarlierTestsSession() {
         if (com.netease.nimlib.sdk.NIMClient.getCurrentAccount() != null) {
             com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class).logout();
         }
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.eltadex.lewan.utils.DataUtils.set(app, com.eltadex.lewan.IMUIKitConfig.LOGIN_ACCOUNT, "");
+        com.eltadex.lewan.utils.DataUtils.set(app, com.eltadex.lewan.IMUIKitConfig.LOGIN_TOKEN, "");
     }
 
     /** Builds and sets up the activity that the given one started last (as the system would open it). */

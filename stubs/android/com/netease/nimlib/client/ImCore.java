@@ -77,6 +77,8 @@ public final class ImCore {
     public static final int CODE_NO_SESSION = 302;
     /** The IM cloud's code for a session that a login of the same account on another device ended. */
     public static final int CODE_KICKED_OUT = 417;
+    /** The answer to a login that a later login, or a logout, replaced before it ended (the latest one counts). */
+    public static final int CODE_LOGIN_REPLACED = 409;
 
     private static final ImCore INSTANCE = new ImCore();
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
@@ -103,6 +105,7 @@ public final class ImCore {
     private volatile String account;
     private volatile String sid;
     private volatile long seq;
+    private final java.util.concurrent.atomic.AtomicInteger logins = new java.util.concurrent.atomic.AtomicInteger();
     private final Object applied = new Object();
     private volatile MsgAttachmentParser parser;
     /** Whether the app allows the SDK's own status-bar notices; it raises none (SDKOptions names no style). */
@@ -350,23 +353,30 @@ public final class ImCore {
         body.addProperty("accid", info.getAccount());
         body.addProperty("token", info.getToken());
         body.addProperty("appKey", info.getAppKey() != null ? info.getAppKey() : appKey);
+        int attempt = logins.incrementAndGet();
         String oldSid = sid;
         sid = null;
         JsonObject data;
         try {
             data = call("login", body).getAsJsonObject();
         } catch (ImException e) {
-            sid = oldSid;
+            if (attempt == logins.get()) {
+                sid = oldSid;
+            }
             throw e;
         }
+        String session;
         synchronized (this) {
+            if (attempt != logins.get()) {
+                throw new ImException(CODE_LOGIN_REPLACED, "a later login or a logout replaced this login");
+            }
             account = info.getAccount();
-            sid = Json.str(data, "sid");
+            sid = session = Json.str(data, "sid");
             clearCaches();
         }
         emit(EV_LOGIN_SYNC, LoginSyncStatus.BEGIN_SYNC);
         sync();
-        startPolling(sid);
+        startPolling(session);
         emit(EV_LOGIN_SYNC, LoginSyncStatus.SYNC_COMPLETED);
     }
 
@@ -377,7 +387,7 @@ public final class ImCore {
             try {
                 login(info);
             } catch (ImException e) {
-                if (e.code != ImException.NETWORK) {
+                if (e.code != ImException.NETWORK && e.code != CODE_LOGIN_REPLACED) {
                     logoutLocally();
                 }
             }
@@ -385,6 +395,7 @@ public final class ImCore {
     }
 
     public void logout() {
+        logins.incrementAndGet();
         String session = sid;
         if (session != null) {
             io(() -> {

@@ -199,6 +199,14 @@ class MsgServiceImpl implements MsgService {
     }
 
     @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+        int limit, boolean asc) {
+        JsonObject body = anchored(anchor, direction, limit);
+        body.addProperty("asc", asc);
+        return ImFuture.run(() -> query(body));
+    }
+
+    @Override
     public InvocationFuture<List<IMMessage>> searchMessage(SessionTypeEnum sessionType, String sessionId,
         MsgSearchOption option) {
         JsonObject body = session(sessionId, sessionType);

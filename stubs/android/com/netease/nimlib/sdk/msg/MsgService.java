@@ -46,6 +46,10 @@ public interface MsgService {
     /** Messages of the anchor's conversation before (QUERY_OLD) or after it. */
     List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
+    /** The same, asked of the IM cloud: a failure reaches the callback's onFailed or onException. */
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
+        boolean asc);
+
     /** Messages of a conversation of the types the option names, newest first. */
     InvocationFuture<List<IMMessage>> searchMessage(SessionTypeEnum sessionType, String sessionId,
         MsgSearchOption option);

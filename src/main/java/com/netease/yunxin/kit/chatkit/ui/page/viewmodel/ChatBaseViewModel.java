@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -108,26 +109,34 @@ public class ChatBaseViewModel extends BaseViewModel {
         first
             ? MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis())
             : anchor;
-    executor.execute(
-        () -> {
-          FetchResult<List<ChatMessageBean>> result;
-          try {
-            List<IMMessage> messages =
-                NIMClient.getService(MsgService.class)
-                    .queryMessageListExBlock(
-                        queryAnchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true);
-            List<ChatMessageBean> list = toBeans(messages);
-            if (first) {
-              result = new FetchResult<>(LoadStatus.Success, list);
-            } else {
-              result = new FetchResult<>(FetchResult.FetchType.Add, list);
-            }
-          } catch (Exception e) {
-            result = new FetchResult<>(LoadStatus.Error);
-            result.setError(-1, e.getMessage());
-          }
-          queryMessageLiveData.postValue(result);
-        });
+    NIMClient.getService(MsgService.class)
+        .queryMessageListEx(queryAnchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true)
+        .setCallback(
+            new RequestCallback<List<IMMessage>>() {
+              @Override
+              public void onSuccess(List<IMMessage> messages) {
+                List<ChatMessageBean> list = toBeans(messages);
+                if (first) {
+                  queryMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, list));
+                } else {
+                  queryMessageLiveData.setValue(new FetchResult<>(FetchResult.FetchType.Add, list));
+                }
+              }
+
+              @Override
+              public void onFailed(int code) {
+                FetchResult<List<ChatMessageBean>> result = new FetchResult<>(LoadStatus.Error);
+                result.setError(code, null);
+                queryMessageLiveData.setValue(result);
+              }
+
+              @Override
+              public void onException(Throwable exception) {
+                FetchResult<List<ChatMessageBean>> result = new FetchResult<>(LoadStatus.Error);
+                result.setError(-1, exception.getMessage());
+                queryMessageLiveData.setValue(result);
+              }
+            });
   }
 
   /** 找出 anchor 之后(含)最早的若干条消息，用于定位未读消息 */
