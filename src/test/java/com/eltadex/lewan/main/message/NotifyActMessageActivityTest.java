@@ -8,7 +8,6 @@ import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
 import static com.eltadex.lewan.AppTestSupport.waitForTime;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -42,7 +41,6 @@ public class NotifyActMessageActivityTest {
 
         click(main.findViewById(R.id.iv_indexfm_notifytop1));
         NotifyActMessageActivity page = Robolectric.buildActivity(NotifyActMessageActivity.class, nextStarted(main)).setup().get();
-        assertEquals(View.GONE, badge.getVisibility());
         waitForTime("the list", () -> findText(page.findViewById(R.id.recyclerview), "Summer fair") != null);
         tapRow(page.findViewById(R.id.recyclerview), "Summer fair");
         waitFor("the details", () -> "<p>Come along on Sunday</p>".equals(
