@@ -313,6 +313,18 @@ public class ImCloud {
         }
     }
 
+    /** Test seeding: a text that an account sends with a remote extension (e.g. the accounts it mentions). */
+    public JsonObject sendAs(String from, String sessionType, String to, String content, JsonObject remoteExt) {
+        account(from);
+        JsonObject in = new JsonObject();
+        in.addProperty("sessionType", sessionType);
+        in.addProperty("to", to);
+        in.addProperty("type", "text");
+        in.addProperty("content", content);
+        in.add("remoteExt", remoteExt);
+        return deliver(from, in);
+    }
+
     /** Test seeding: pins a conversation to the top of the account's list (read at its next login). */
     public void stickTop(String accid, String sessionType, String sessionId) {
         synchronized (lock) {

@@ -28,7 +28,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,6 +44,9 @@ public class ChatBaseViewModel extends BaseViewModel {
   protected SessionTypeEnum sessionType;
 
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+  private final List<String> aitAccounts = new ArrayList<>();
+  private final List<String> aitNames = new ArrayList<>();
 
   // 首次加载(Init)与加载更早的消息(Add)
   private final MutableLiveData<FetchResult<List<ChatMessageBean>>> queryMessageLiveData =
@@ -168,7 +173,30 @@ public class ChatBaseViewModel extends BaseViewModel {
   }
 
   public void sendTextMessage(String content) {
-    sendMessage(MessageBuilder.createTextMessage(sessionId, sessionType, content));
+    IMMessage message = MessageBuilder.createTextMessage(sessionId, sessionType, content);
+    List<String> accounts = new ArrayList<>();
+    for (int i = 0; i < aitAccounts.size(); i++) {
+      if (content.contains("@" + aitNames.get(i))) {
+        accounts.add(aitAccounts.get(i));
+      }
+    }
+    if (!accounts.isEmpty()) {
+      Map<String, Object> extension = new HashMap<>();
+      extension.put("aitAccounts", accounts);
+      message.setRemoteExtension(extension);
+    }
+    aitAccounts.clear();
+    aitNames.clear();
+    sendMessage(message);
+  }
+
+  /** 输入框中 @ 的群成员(账号与名字)，随下一条文本发出 */
+  public List<String> getAitAccounts() {
+    return aitAccounts;
+  }
+
+  public List<String> getAitNames() {
+    return aitNames;
   }
 
   public void sendImageMessage(File file) {

@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.yunxin.kit.chatkit.model.ConversationInfo;
 import com.netease.yunxin.kit.chatkit.repo.ConversationRepoAll;
@@ -15,11 +16,14 @@ import com.netease.yunxin.kit.common.ui.viewmodel.BaseViewModel;
 import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
 import com.netease.yunxin.kit.common.ui.viewmodel.LoadStatus;
 import com.netease.yunxin.kit.conversationkit.ui.IConversationFactory;
+import com.netease.yunxin.kit.conversationkit.ui.common.ConversationHelper;
 import com.netease.yunxin.kit.conversationkit.ui.fun.FunViewHolderFactory;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,10 +71,26 @@ public class ConversationViewModel extends BaseViewModel {
         postUnreadCount();
       };
 
+  // 收到 @ 当前账号的群消息：会话标记为有人@我
+  private final Observer<List<IMMessage>> aitObserver =
+      messages -> {
+        for (IMMessage message : messages) {
+          Object accounts =
+              message.getRemoteExtension() == null
+                  ? null
+                  : message.getRemoteExtension().get("aitAccounts");
+          if (accounts instanceof List && ((List<?>) accounts).contains(IMKitClient.account())) {
+            ConversationHelper.updateAitInfo(
+                Collections.singletonList(message.getSessionId()), true);
+          }
+        }
+      };
+
   public ConversationViewModel() {
     MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
     observe.observeRecentContact(changeObserver, true);
     observe.observeRecentContactDeleted(deleteObserver, true);
+    observe.observeReceiveMessage(aitObserver, true);
   }
 
   private static String key(ConversationInfo info) {
@@ -202,5 +222,6 @@ public class ConversationViewModel extends BaseViewModel {
     MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
     observe.observeRecentContact(changeObserver, false);
     observe.observeRecentContactDeleted(deleteObserver, false);
+    observe.observeReceiveMessage(aitObserver, false);
   }
 }
