@@ -279,7 +279,9 @@ public class UserPhotoDetailsActivityTest {
         MainActivity main = signIn("15010000017", "abc12345", "Al");
         waitFor("the IM login", () -> IMKitClient.account() != null);
         String me = IMKitClient.account();
-        server().im().sendAs(bob, "P2P", me, "custom", null, card(secret, bob, "Secret", 3, "4321"));
+        // a card sent before the album's password changed, and one sent since
+        server().im().sendAs(bob, "P2P", me, "custom", null, card(secret, bob, "Secret", 3, "1234"));
+        server().im().sendAs(bob, "P2P", me, "custom", null, card(secret, bob, "Secret now", 3, "4321"));
         server().im().sendAs(bob, "P2P", me, "custom", null, card(pals, bob, "Pals", 2, ""));
         Activity chat = openConversation(main, "Bob").get();
 
@@ -295,6 +297,9 @@ public class UserPhotoDetailsActivityTest {
         click(again.findViewById(R.id.sumbit_tv));
         waitFor("the photos", () -> count(details.findViewById(R.id.recycler_photos)) == 1);
         assertEquals(1, count(photos(details)));
+
+        UserPhotoDetailsActivity shared = openCard(chat, "Secret now");
+        waitFor("the photos the card's password opens", () -> count(shared.findViewById(R.id.recycler_photos)) == 1);
 
         UserPhotoDetailsActivity friendsOnly = openCard(chat, "Pals");
         Dialog notFriend = shown(com.eltadex.lewan.dialog.ActionConfirmDialog.class);
