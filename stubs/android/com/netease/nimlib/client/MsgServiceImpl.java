@@ -39,7 +39,7 @@ class MsgServiceImpl implements MsgService {
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         MessageImpl m = (MessageImpl) message;
         m.status = MsgStatusEnum.sending;
-        return ImFuture.run(() -> {
+        return ImFuture.inOrder(() -> {
             try {
                 if (m.attachment instanceof FileAttachment) {
                     FileAttachment fa = (FileAttachment) m.attachment;
@@ -222,6 +222,14 @@ class MsgServiceImpl implements MsgService {
         } catch (ImException e) {
             return new ArrayList<>();
         }
+    }
+
+    @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+        int limit, boolean asc) {
+        JsonObject body = anchored(anchor, direction, limit);
+        body.addProperty("asc", asc);
+        return ImFuture.run(() -> query(body));
     }
 
     @Override

@@ -34,7 +34,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -48,6 +50,9 @@ public class ChatBaseViewModel extends BaseViewModel {
   protected SessionTypeEnum sessionType;
 
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+  private final List<String> aitAccounts = new ArrayList<>();
+  private final List<String> aitNames = new ArrayList<>();
 
   // 首次加载(Init)与加载更早的消息(Add)
   private final MutableLiveData<FetchResult<List<ChatMessageBean>>> queryMessageLiveData =
@@ -137,26 +142,34 @@ public class ChatBaseViewModel extends BaseViewModel {
         first
             ? MessageBuilder.createEmptyMessage(sessionId, sessionType, System.currentTimeMillis())
             : anchor;
-    executor.execute(
-        () -> {
-          FetchResult<List<ChatMessageBean>> result;
-          try {
-            List<IMMessage> messages =
-                NIMClient.getService(MsgService.class)
-                    .queryMessageListExBlock(
-                        queryAnchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true);
-            List<ChatMessageBean> list = toBeans(messages);
-            if (first) {
-              result = new FetchResult<>(LoadStatus.Success, list);
-            } else {
-              result = new FetchResult<>(FetchResult.FetchType.Add, list);
-            }
-          } catch (Exception e) {
-            result = new FetchResult<>(LoadStatus.Error);
-            result.setError(-1, e.getMessage());
-          }
-          queryMessageLiveData.postValue(result);
-        });
+    NIMClient.getService(MsgService.class)
+        .queryMessageListEx(queryAnchor, QueryDirectionEnum.QUERY_OLD, PAGE_SIZE, true)
+        .setCallback(
+            new RequestCallback<List<IMMessage>>() {
+              @Override
+              public void onSuccess(List<IMMessage> messages) {
+                List<ChatMessageBean> list = toBeans(messages);
+                if (first) {
+                  queryMessageLiveData.setValue(new FetchResult<>(LoadStatus.Success, list));
+                } else {
+                  queryMessageLiveData.setValue(new FetchResult<>(FetchResult.FetchType.Add, list));
+                }
+              }
+
+              @Override
+              public void onFailed(int code) {
+                FetchResult<List<ChatMessageBean>> result = new FetchResult<>(LoadStatus.Error);
+                result.setError(code, null);
+                queryMessageLiveData.setValue(result);
+              }
+
+              @Override
+              public void onException(Throwable exception) {
+                FetchResult<List<ChatMessageBean>> result = new FetchResult<>(LoadStatus.Error);
+                result.setError(-1, exception.getMessage());
+                queryMessageLiveData.setValue(result);
+              }
+            });
   }
 
   /** 找出 anchor 之后(含)最早的若干条消息，用于定位未读消息 */
@@ -209,7 +222,30 @@ public class ChatBaseViewModel extends BaseViewModel {
   }
 
   public void sendTextMessage(String content) {
-    sendMessage(MessageBuilder.createTextMessage(sessionId, sessionType, content));
+    IMMessage message = MessageBuilder.createTextMessage(sessionId, sessionType, content);
+    List<String> accounts = new ArrayList<>();
+    for (int i = 0; i < aitAccounts.size(); i++) {
+      if (content.contains("@" + aitNames.get(i))) {
+        accounts.add(aitAccounts.get(i));
+      }
+    }
+    if (!accounts.isEmpty()) {
+      Map<String, Object> extension = new HashMap<>();
+      extension.put("aitAccounts", accounts);
+      message.setRemoteExtension(extension);
+    }
+    aitAccounts.clear();
+    aitNames.clear();
+    sendMessage(message);
+  }
+
+  /** 输入框中 @ 的群成员(账号与名字)，随下一条文本发出 */
+  public List<String> getAitAccounts() {
+    return aitAccounts;
+  }
+
+  public List<String> getAitNames() {
+    return aitNames;
   }
 
   public void sendImageMessage(File file) {
