@@ -70,7 +70,8 @@ public class EditChatRecordlistActivityTest {
         row(rv, "Dan").performClick();
         edit.findViewById(R.id.tv_editrecord_hide).performClick();
         confirm();
-        waitFor("Dan's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + dan));
+        waitFor("Dan's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + dan)
+            && shows(list(main), "Dan") == null);
         im.sendAs(dan, "P2P", me, "text", "again", null);
         int message = com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv;
         waitFor("Dan back on the chat tab", () -> shows(list(main), "Dan") != null

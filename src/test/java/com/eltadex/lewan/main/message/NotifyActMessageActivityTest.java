@@ -35,7 +35,7 @@ public class NotifyActMessageActivityTest {
     @Test
     public void publishedActivitiesAreCountedListedAndOpened() {
         server().backend().addActivity("Summer fair", "<p>Come along on Sunday</p>", "");
-        MainActivity main = signIn("13800000701", "pw123456", "Me");
+        MainActivity main = signIn("13978000701", "pw123456", "Me");
         TextView badge = main.findViewById(R.id.view_chatfm_notifypoint1);
         waitFor("the activity badge", () -> badge.getVisibility() == View.VISIBLE && !"0".equals(badge.getText().toString()));
 
