@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.Utils;
 import com.eltadex.lewan.utils.DataUtils;
 import com.eltadex.lewan.welcome.WelcomeActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -44,6 +45,7 @@ public class IMApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this); // utilcode (LanguageUtils) works on this application and its activities
         foregroundActCount = 0; // a new process: nothing of it is on screen yet
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
