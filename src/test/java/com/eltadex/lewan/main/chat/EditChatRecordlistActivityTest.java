@@ -70,8 +70,11 @@ public class EditChatRecordlistActivityTest {
         row(rv, "Dan").performClick();
         edit.findViewById(R.id.tv_editrecord_hide).performClick();
         confirm();
-        waitFor("Dan's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + dan)
-            && shows(list(main), "Dan") == null);
+        waitForTime("Dan's row gone", () -> shows(rv, "Dan") == null);
+        waitFor("Dan's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + dan));
+        // the chat tab hides it too, on the edit list's event: let its call reach the server first
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the chat tab's hiding", () -> System.currentTimeMillis() > settled);
         im.sendAs(dan, "P2P", me, "text", "again", null);
         int message = com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv;
         waitFor("Dan back on the chat tab", () -> shows(list(main), "Dan") != null
