@@ -83,6 +83,10 @@ public class FunChatMessageActionsTest {
 
     /** The recalled notice of a message row, or null while the row shows its message. */
     static String recalledNotice(Activity chat, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = chat.findViewById(R.id.messageView);
+        if (rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position) {
+            return null;
+        }
         View action = messageRow(chat, position).findViewById(R.id.tv_action);
         View notice = action == null ? null : (View) action.getParent();
         if (notice == null || notice.getVisibility() != View.VISIBLE) {
