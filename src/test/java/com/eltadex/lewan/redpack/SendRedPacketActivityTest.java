@@ -180,10 +180,11 @@ public class SendRedPacketActivityTest {
         Shadows.shadowOf(send).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(members).getResultIntent());
         assertEquals("Carol", ((TextView) send.findViewById(R.id.user_name_tv)).getText().toString());
 
+        long before = server().backend().balance(me, 0);
         tapSend(send);
         enterPayPassword("135790");
         waitFor("the red packet sent", send::isFinishing);
-        assertEquals(10000 - 200, server().backend().balance(me, 0));
+        assertEquals(before - 200, server().backend().balance(me, 0));
         JsonObject record = lastSent(me);
         assertEquals(2, record.get("type").getAsInt());
         assertEquals(1, record.get("sendCount").getAsInt());
