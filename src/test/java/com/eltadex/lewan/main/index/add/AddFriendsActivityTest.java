@@ -212,10 +212,13 @@ public class AddFriendsActivityTest {
         server().im().makeFriends(me, ann);
         // the page leaves out the friends the app knows of when it opens
         waitFor("Ann known as a friend", () -> com.netease.yunxin.kit.chatkit.repo.ContactRepo.isFriend(ann));
-        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
 
         click(main.findViewById(R.id.view_friendgclick));
         AddFriendsActivity page = Robolectric.buildActivity(AddFriendsActivity.class, nextStarted(main)).setup().get();
+        com.eltadex.lewan.utils.ShareDateUtils friends = org.robolectric.util.ReflectionHelpers.getField(page, "shareDateUtils");
+        waitFor("the page's friends", () -> friends.getLocUserListInfo().size() == 1);
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        click(page.findViewById(R.id.qiyong_tv));
         RecyclerView list = page.findViewById(R.id.recycler);
         waitFor("the suggestions", () -> list.getVisibility() == android.view.View.VISIBLE && list.getChildCount() == 1);
         assertEquals("Ben", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.item_title_tv)).getText().toString());
