@@ -135,9 +135,9 @@ class MsgServiceImpl implements MsgService {
         background("msg/delete", body);
     }
 
-    /** A request whose outcome nobody waits for. */
+    /** A request whose outcome nobody waits for; it goes out after this device's earlier ones. */
     private void background(String path, JsonObject body) {
-        core.io(() -> {
+        core.send(() -> {
             try {
                 core.call(path, body);
             } catch (ImException ignored) {

@@ -73,8 +73,9 @@ public class EditChatRecordlistActivityTest {
         waitForTime("Dan's row gone", () -> shows(rv, "Dan") == null);
         waitFor("Dan's conversation hidden", () -> !im.recents(me).containsKey("P2P|" + dan));
         // the chat tab hides it too, on the edit list's event: let its call reach the server first
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor("the chat tab's hiding", () -> System.currentTimeMillis() > settled);
+        java.util.concurrent.CountDownLatch settled = new java.util.concurrent.CountDownLatch(1);
+        com.netease.nimlib.client.ImCore.get().send(settled::countDown);
+        waitFor("the chat tab's hiding", () -> settled.getCount() == 0);
         im.sendAs(dan, "P2P", me, "text", "again", null);
         int message = com.netease.yunxin.kit.conversationkit.ui.R.id.messageTv;
         waitFor("Dan back on the chat tab", () -> shows(list(main), "Dan") != null
