@@ -171,8 +171,9 @@ public class SendRedPacketActivityTest {
         // nobody picked yet
         assertEquals("请先选择收红包用户", tapSend(send));
 
-        // the member list opens once the group has loaded; Carol is picked
+        // the member list opens with the group's members once the group has loaded; Carol is picked
         View pick = send.findViewById(R.id.zhuanshu_ly);
+        waitFor("the group's members", () -> send.listmemebers.size() == 3);
         waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
         Intent asked = nextStarted(send);
         TeamMembersList1Activity members = Robolectric.buildActivity(TeamMembersList1Activity.class, asked).setup().get();

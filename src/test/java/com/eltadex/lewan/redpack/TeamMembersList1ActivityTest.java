@@ -57,6 +57,7 @@ public class TeamMembersList1ActivityTest {
         click(send.findViewById(R.id.tips_tv));
         ShadowDialog.getLatestDialog().findViewById(R.id.jt_ly).performClick();
         View pick = send.findViewById(R.id.zhuanshu_ly);
+        waitFor("the group's members", () -> send.listmemebers.size() == 3);
         waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
         Intent asked = nextStarted(send);
         TeamMembersList1Activity members = Robolectric.buildActivity(TeamMembersList1Activity.class, asked).setup().get();
