@@ -175,6 +175,11 @@ public class Backend {
     /** Registers a user directly (as the phone registration does), returning its uid. */
     public String createUser(String areaCode, String phone, String password, String nickname) {
         synchronized (lock) {
+            // the phone passes to the new account (a test run again starts from new accounts)
+            User earlier = userByPhone(areaCode, phone);
+            if (earlier != null) {
+                earlier.phone = null;
+            }
             return String.valueOf(newUser(areaCode, phone, password, nickname, null, 1).uid);
         }
     }

@@ -55,6 +55,7 @@ public class CollectionActivityTest {
             return page.getString(R.string.zzjebnwk_txt1).equals(ShadowToast.getTextOfLatestToast());
         });
 
+        waitFor("the wallet", () -> page.walletBean != null);
         ((TextView) page.findViewById(R.id.number_hint_et)).setText("0.53");
         click(page.findViewById(R.id.tv_login));
         waitFor("waiting for the customer", () -> page.findViewById(R.id.step_1_ly).getVisibility() == View.GONE);
