@@ -88,18 +88,13 @@ public class RedPacketJobsTest {
 
     /** Taps the card (red packet or transfer) showing this text until the chat answers with a dialog or a page. */
     static void tapCard(Activity chat, String text) {
-        TextView[] shown = new TextView[1];
-        waitFor("the card " + text, () -> (shown[0] = findText(chat.getWindow().getDecorView(), text)) != null);
-        View card = shown[0];
-        while (card.getId() != R.id.big_ly) {
-            card = (View) card.getParent();
-        }
+        waitFor("the card " + text, () -> findText(chat.getWindow().getDecorView(), text) != null);
         while (nextStarted(chat) != null) {
             // what the chat started before this tap
         }
         Dialog before = ShadowDialog.getLatestDialog();
-        View tap = card;
-        // the card answers once the chat has the account's bind info
+        // the card answers once the chat has the account's bind info; its row is found again each time, as new
+        // messages rebind the rows
         waitFor("the card to open", () -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             if (latest != before && latest instanceof com.netease.yunxin.kit.common.ui.dialog.LoadingDialog) {
@@ -108,7 +103,13 @@ public class RedPacketJobsTest {
             if (latest != before || Shadows.shadowOf(chat).peekNextStartedActivity() != null) {
                 return true;
             }
-            tap.performClick();
+            View card = findText(chat.getWindow().getDecorView(), text);
+            while (card != null && card.getId() != R.id.big_ly) {
+                card = (View) card.getParent();
+            }
+            if (card != null) {
+                card.performClick();
+            }
             return false;
         });
     }
@@ -259,7 +260,7 @@ public class RedPacketJobsTest {
         tapCard(chat, "12.00");
         TransferInfoActivity take = (TransferInfoActivity) openNext(chat);
         View accept = take.findViewById(R.id.button_tv);
-        waitFor("the accept button", () -> accept.getVisibility() == View.VISIBLE);
+        waitFor("the transfer waiting for me", () -> take.getString(R.string.dainishoukuan_txt).equals(text(take, R.id.title_tv)));
         click(accept);
         waitFor("the money taken", () -> server().backend().balance(me, GOLD) == 1200
             && take.getString(R.string.ninyishoukuan_txt).equals(text(take, R.id.title_tv)));
@@ -269,7 +270,7 @@ public class RedPacketJobsTest {
         tapCard(chat, "8.00");
         TransferInfoActivity giveBack = (TransferInfoActivity) openNext(chat);
         View returnIt = giveBack.findViewById(R.id.tuihuan_tv);
-        waitFor("the return button", () -> returnIt.getVisibility() == View.VISIBLE);
+        waitFor("the transfer waiting for me", () -> giveBack.getString(R.string.dainishoukuan_txt).equals(text(giveBack, R.id.title_tv)));
         click(returnIt);
         ShadowDialog.getLatestDialog().findViewById(R.id.sumbit_tv).performClick();
         waitFor("the money returned", () -> server().backend().balance(bob, GOLD) == 10000 - 1200
