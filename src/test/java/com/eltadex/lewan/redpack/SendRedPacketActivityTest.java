@@ -61,6 +61,14 @@ public class SendRedPacketActivityTest {
     }
 
     /** The page the chat started, set up, once it has shown the wallet balance it loads on resume. */
+    /** Opens the member list from an exclusive packet once the group and its members have loaded; the list's Intent. */
+    static Intent askForMember(SendRedPacketActivity send, int memberCount) {
+        View pick = send.findViewById(R.id.zhuanshu_ly);
+        waitFor("the group's members", () -> send.listmemebers.size() == memberCount);
+        waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
+        return nextStarted(send);
+    }
+
     static <T extends Activity> T openWithWallet(Class<T> page, Activity chat) {
         T a = Robolectric.buildActivity(page, nextStarted(chat)).setup().get();
         TextView balance = a.findViewById(R.id.jinbi_tv);
@@ -171,11 +179,8 @@ public class SendRedPacketActivityTest {
         // nobody picked yet
         assertEquals("请先选择收红包用户", tapSend(send));
 
-        // the member list opens with the group's members once the group has loaded; Carol is picked
-        View pick = send.findViewById(R.id.zhuanshu_ly);
-        waitFor("the group's members", () -> send.listmemebers.size() == 3);
-        waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
-        Intent asked = nextStarted(send);
+        // Carol is picked
+        Intent asked = askForMember(send, 3);
         TeamMembersList1Activity members = Robolectric.buildActivity(TeamMembersList1Activity.class, asked).setup().get();
         tapRow(members.getWindow().getDecorView(), "Carol");
         Shadows.shadowOf(send).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(members).getResultIntent());

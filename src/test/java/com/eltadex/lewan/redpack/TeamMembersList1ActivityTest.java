@@ -1,7 +1,6 @@
 package com.eltadex.lewan.redpack;
 
 import static com.eltadex.lewan.AppTestSupport.click;
-import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.imkit.team.TeamMembersList1Activity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,10 +53,7 @@ public class TeamMembersList1ActivityTest {
         SendRedPacketActivity send = SendRedPacketActivityTest.openWithWallet(SendRedPacketActivity.class, chat);
         click(send.findViewById(R.id.tips_tv));
         ShadowDialog.getLatestDialog().findViewById(R.id.jt_ly).performClick();
-        View pick = send.findViewById(R.id.zhuanshu_ly);
-        waitFor("the group's members", () -> send.listmemebers.size() == 3);
-        waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
-        Intent asked = nextStarted(send);
+        Intent asked = SendRedPacketActivityTest.askForMember(send, 3);
         TeamMembersList1Activity members = Robolectric.buildActivity(TeamMembersList1Activity.class, asked).setup().get();
 
         tapRow(members.getWindow().getDecorView(), "Me");
