@@ -47,8 +47,8 @@ public class CustomDatePickerNew {
     public CustomDatePickerNew(Context context, CustomDatePicker.Callback callback, String beginTime, String endTime, String selectedTime) {
         this(context, callback, beginTime, endTime, DialogDatePickerBinding.inflate(android.view.LayoutInflater.from(context)));
         if (!TextUtils.isEmpty(selectedTime)) {
-            long t = parse(selectedTime);
-            if (t != 0) {
+            Long t = parse(selectedTime);
+            if (t != null) {
                 selected.setTimeInMillis(t);
             }
         }
@@ -75,9 +75,9 @@ public class CustomDatePickerNew {
         this.tvHourUnit = hourUnit;
         this.tvMinuteUnit = minuteUnit;
         this.showDay = showDay;
-        long beginTs = parse(beginTime);
-        long endTs = parse(endTime);
-        canInit = beginTs != 0 && endTs != 0 && beginTs < endTs;
+        Long beginTs = parse(beginTime);
+        Long endTs = parse(endTime);
+        canInit = beginTs != null && endTs != null && beginTs < endTs;
         if (canInit) {
             begin.setTimeInMillis(beginTs);
             end.setTimeInMillis(endTs);
@@ -130,9 +130,10 @@ public class CustomDatePickerNew {
         selected.set(Calendar.DAY_OF_MONTH, Math.min(day, selected.getActualMaximum(Calendar.DAY_OF_MONTH)));
     }
 
-    static long parse(String time) {
+    /** 解析时间文本，无法解析时为 null */
+    static Long parse(String time) {
         if (TextUtils.isEmpty(time)) {
-            return 0;
+            return null;
         }
         for (String pattern : PATTERNS) {
             if (time.trim().length() != pattern.length()) {
@@ -145,7 +146,7 @@ public class CustomDatePickerNew {
             } catch (ParseException ignored) {
             }
         }
-        return 0;
+        return null;
     }
 
     public void setCancelable(boolean cancelable) {
@@ -185,8 +186,8 @@ public class CustomDatePickerNew {
         if (!canInit) {
             return;
         }
-        long t = parse(dateStr);
-        if (t != 0) {
+        Long t = parse(dateStr);
+        if (t != null) {
             selected.setTimeInMillis(t);
         }
         if (!showDay) {

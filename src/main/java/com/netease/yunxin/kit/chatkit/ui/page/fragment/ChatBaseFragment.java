@@ -680,10 +680,10 @@ public abstract class ChatBaseFragment extends BaseFragment {
     final int forward = 2;
     final int multi = 3;
     final int delete = 4;
-    if (message.getMsgType() == MsgTypeEnum.text) {
+    if (message.getMsgType() == MsgTypeEnum.text && !messageInfo.isRevoked) {
       menu.add(0, copy, 0, "Copy");
     }
-    if (!isTip && messageInfo.sendStatus == MsgStatusEnum.success) {
+    if (!isTip && !messageInfo.isRevoked && messageInfo.sendStatus == MsgStatusEnum.success) {
       menu.add(0, forward, 1, "Forward");
       menu.add(0, multi, 2, getString(R.string.chat_message_action_multi_select));
     }

@@ -142,11 +142,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
     notifyDataSetChanged();
   }
 
-  /** 多选状态下选中的消息 */
+  /** 多选状态下选中的消息，已撤回的不算在内 */
   public List<ChatMessageBean> getSelectedMessages() {
     List<ChatMessageBean> selected = new ArrayList<>();
     for (ChatMessageBean bean : messageList) {
-      if (bean.isSelected) {
+      if (bean.isSelected && !bean.isRevoked) {
         selected.add(bean);
       }
     }

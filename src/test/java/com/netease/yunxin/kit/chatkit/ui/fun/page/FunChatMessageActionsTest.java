@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltadex.lewan.main.MainActivity;
 import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.common.ChatMsgCache;
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import java.util.ArrayList;
@@ -121,6 +123,30 @@ public class FunChatMessageActionsTest {
         Activity again = openConversation(main, "Bob").get();
         waitFor("the history again", () -> "You recalled a message".equals(recalledNotice(again, 1)));
         assertEquals("The other party recalled a message", recalledNotice(again, 0));
+    }
+
+    @Test
+    public void recalledMessageCanOnlyBeDeletedAndAMultiSelectForwardLeavesItOut() {
+        ImCloud im = server().im();
+        String bob = server().backend().createUser("+86", "13800001831", PW, "Bob");
+        MainActivity main = signIn("13800001832", PW, "Me");
+        String me = IMKitClient.account();
+        im.sendAs(bob, "P2P", me, "text", "keep this", null);
+        String wrong = im.sendAs(bob, "P2P", me, "text", "sent to the wrong chat, sorry", null).get("uuid").getAsString();
+        Activity chat = openConversation(main, "Bob").get();
+        waitFor("the history", () -> shownTexts(chat).contains("sent to the wrong chat, sorry"));
+        im.revokeAs(bob, wrong);
+        waitFor("their message recalled", () -> "The other party recalled a message".equals(recalledNotice(chat, 1)));
+
+        assertEquals(Arrays.asList("Delete"), menuTitles(messageRow(chat, 1).findViewById(R.id.messageContainer)));
+        pick(messageRow(chat, 0).findViewById(R.id.messageText), "Multi-select");
+        messageRow(chat, 1).findViewById(R.id.rbSelector).performClick();
+        chat.findViewById(R.id.chatMsgSingleForwardIv).performClick();
+        List<String> forwarded = new ArrayList<>();
+        for (ChatMessageBean bean : ChatMsgCache.getMessageList()) {
+            forwarded.add(bean.getMessageData().getMessage().getContent());
+        }
+        assertEquals(Arrays.asList("keep this"), forwarded);
     }
 
     @Test
