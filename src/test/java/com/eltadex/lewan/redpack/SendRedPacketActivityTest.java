@@ -60,15 +60,26 @@ public class SendRedPacketActivityTest {
         return chat;
     }
 
-    /** The page the chat started, set up, once it has shown the wallet balance it loads on resume. */
     /** Opens the member list from an exclusive packet once the group and its members have loaded; the list's Intent. */
     static Intent askForMember(SendRedPacketActivity send, int memberCount) {
         View pick = send.findViewById(R.id.zhuanshu_ly);
         waitFor("the group's members", () -> send.listmemebers.size() == memberCount);
-        waitFor("the member list", () -> pick.performClick() && Shadows.shadowOf(send).peekNextStartedActivity() != null);
-        return nextStarted(send);
+        Intent[] asked = new Intent[1];
+        waitFor("the member list", () -> {
+            pick.performClick();
+            // pages that other pages started before are passed over
+            for (Intent started = nextStarted(send); started != null; started = nextStarted(send)) {
+                if (TeamMembersList1Activity.class.getName().equals(started.getComponent().getClassName())) {
+                    asked[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return asked[0];
     }
 
+    /** The page the chat started, set up, once it has shown the wallet balance it loads on resume. */
     static <T extends Activity> T openWithWallet(Class<T> page, Activity chat) {
         T a = Robolectric.buildActivity(page, nextStarted(chat)).setup().get();
         TextView balance = a.findViewById(R.id.jinbi_tv);
