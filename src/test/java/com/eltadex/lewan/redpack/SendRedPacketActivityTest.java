@@ -69,7 +69,8 @@ public class SendRedPacketActivityTest {
             pick.performClick();
             // pages that other pages started before are passed over
             for (Intent started = nextStarted(send); started != null; started = nextStarted(send)) {
-                if (TeamMembersList1Activity.class.getName().equals(started.getComponent().getClassName())) {
+                if (started.getComponent() != null
+                    && TeamMembersList1Activity.class.getName().equals(started.getComponent().getClassName())) {
                     asked[0] = started;
                     return true;
                 }
