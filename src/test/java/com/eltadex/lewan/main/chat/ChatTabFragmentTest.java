@@ -30,12 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The chat tab: the list of recent conversations, its badges, and editing the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp")
 public class ChatTabFragmentTest {
 
     private static final int NAME = com.netease.yunxin.kit.conversationkit.ui.R.id.nameTv;
