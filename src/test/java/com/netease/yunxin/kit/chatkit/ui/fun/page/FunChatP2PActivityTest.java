@@ -42,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -212,13 +213,14 @@ public class FunChatP2PActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // fewer rows on screen than between the hit and today
     public void searchJumpsToTheHitAndTheCalendarToTheDaysFirstMessage() throws Exception {
         ImCloud im = server().im();
         String bob = server().backend().createUser("+86", "13800000231", PW, "Bob");
         MainActivity main = signIn("13800000232", PW, "Me");
         String me = IMKitClient.account();
         long twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L;
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 24; i++) {
             String uuid = im.sendAs(bob, "P2P", me, "text", i == 2 ? "old apple pie" : "old " + i, null)
                 .get("uuid").getAsString();
             im.backdate(uuid, twoDaysAgo + i);
@@ -228,7 +230,7 @@ public class FunChatP2PActivityTest {
         }
         Activity chat = openConversation(main, "Bob").get();
         RecyclerView rv = chat.findViewById(R.id.messageView);
-        waitFor("the history", () -> rv.getAdapter().getItemCount() == 24);
+        waitFor("the history", () -> rv.getAdapter().getItemCount() == 36);
 
         chat.findViewById(R.id.iv_chatsearch).performClick();
         EditText search = chat.findViewById(R.id.edit_chatviewsearch);
