@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -88,5 +91,23 @@ public class MainActivityTest {
         forced.findViewById(R.id.sumbit_tv).performClick();
         java.io.File downloaded = new java.io.File(new java.io.File(main.getFilesDir(), "apk"), android.net.Uri.parse(apk).getLastPathSegment());
         waitFor("the download", () -> downloaded.length() == "the new app".length());
+    }
+
+    @Test
+    public void theTabsShowIconsThatTellTheChosenTabApart() {
+        MainActivity main = signIn("13860000004", "abc12345", "Ann");
+        click(main.findViewById(R.id.myself_btn_group));
+        int mine = tabIconColour(main, R.id.mine);
+        int chats = tabIconColour(main, R.id.conversation);
+        assertTrue(Color.alpha(mine) == 255 && Color.alpha(chats) == 255);
+        click(main.findViewById(R.id.conversation_btn_group));
+        assertTrue(mine != tabIconColour(main, R.id.mine));
+        assertTrue(chats != tabIconColour(main, R.id.conversation));
+    }
+
+    private static int tabIconColour(MainActivity main, int tab) {
+        Drawable icon = ((TextView) main.findViewById(tab)).getCompoundDrawables()[1];
+        assertTrue(icon.getBounds().width() > 0);
+        return ((GradientDrawable) icon).getColor().getDefaultColor();
     }
 }
