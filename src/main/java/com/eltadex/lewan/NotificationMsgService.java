@@ -115,7 +115,7 @@ public class NotificationMsgService extends Service {
     private boolean isShowDetails=true;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        isShowDetails=intent.getBooleanExtra("isShowDetails",true);
+        isShowDetails=intent == null ? isShowDetails : intent.getBooleanExtra("isShowDetails",true);
         ChatObserverRepo.registerReceiveMessageObserve(receiveMessageObserver);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -71,7 +71,9 @@ public class NotificationMsgServiceTest {
         }
         assertNotNull("Main starts the notification service", started);
         assertFalse(started.getBooleanExtra("isShowDetails", true));
-        Robolectric.buildService(NotificationMsgService.class, started).create().startCommand(0, 1);
+        NotificationMsgService service = Robolectric.buildService(NotificationMsgService.class, started).create().startCommand(0, 1).get();
+        // the system restarts the sticky service without an intent
+        service.onStartCommand(null, 0, 2);
 
         // in the background, and the system has since closed the main page; the service stays
         pressHome();
