@@ -204,6 +204,7 @@ public class ReportActivity extends BaseActivity {
         permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
+                    boolean pickMedia = false;
                     if (result != null) {
                         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                             String key = entry.getKey().toString();
@@ -212,7 +213,7 @@ public class ReportActivity extends BaseActivity {
                                 if (TextUtils.equals(key, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                                         TextUtils.equals(key, Manifest.permission.READ_MEDIA_IMAGES)
                                         || TextUtils.equals(key, Manifest.permission.READ_MEDIA_VIDEO)) {
-                                    startPickMedia();
+                                    pickMedia = true;
                                 }
                             } else {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -227,6 +228,9 @@ public class ReportActivity extends BaseActivity {
                     }
                     if (permissionExplainDialog != null) {
                         permissionExplainDialog.dismiss();
+                    }
+                    if (pickMedia) {
+                        startPickMedia();
                     }
                 });
     }
@@ -266,7 +270,7 @@ public class ReportActivity extends BaseActivity {
         Configuration config = new Configuration.Builder().build();
         UploadManager uploadManager = new UploadManager(config);
         if (pos < uris.size()) {
-            File mFile = new File(uriStrings.get(pos));
+            File mFile = new File(localMedias.get(pos).getRealPath());
             String involice = UUID.randomUUID().toString() + "_" + mFile.getName();
             LogUtils.i("结果是啥开始：" + mFile.getAbsolutePath());
             String key = "media/report/" + involice;

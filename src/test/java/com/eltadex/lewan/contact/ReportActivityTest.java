@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.main.MainActivity;
+import com.eltadex.lewan.main.mine.photo.UserPhotoListActivityTest;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +38,7 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void aReportNeedsAReasonAndReachesTheServer() {
+    public void aReportNeedsAReasonAndReachesTheServer() throws Exception {
         String bo = server().backend().createUser("+86", "13666001201", "pw123456", "Bo");
         MainActivity main = signIn("13666001202", "pw123456", "Cy");
         String me = UserInfoActivityTest.me();
@@ -53,6 +58,16 @@ public class ReportActivityTest {
         reasons.layout(0, 0, 1080, reasons.getMeasuredHeight());
         click(reasons.getChildAt(1).findViewById(R.id.top_name1));
         ((EditText) report.findViewById(R.id.qianming_tv)).setText("spam links");
+        // a screenshot from the gallery, which gives its address as content
+        UserPhotoListActivityTest.allowGallery(report);
+        UserPhotoListActivityTest.openPicker();
+        click(UserPhotoListActivityTest.laidOut(report, R.id.recylerview1).getChildAt(0).findViewById(R.id.item_image_iv1));
+        LocalMedia shot = new LocalMedia();
+        shot.setPath("content://media/external/images/media/7");
+        shot.setRealPath(UserPhotoListActivityTest.picture("shot").getAbsolutePath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(shot);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
         click(report.findViewById(R.id.tijiao_tv));
         waitFor("the thank-you panel", () -> report.findViewById(R.id.step_2_ly).getVisibility() == View.VISIBLE);
         waitFor("the report on the server", () -> server().log().stream()

@@ -83,7 +83,7 @@ public class UserPhotoListActivityTest {
     }
 
     /** A picture file as the gallery holds it. */
-    static File picture(String name) throws IOException {
+    public static File picture(String name) throws IOException {
         File photo = File.createTempFile(name, ".jpg");
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         return photo;
@@ -104,7 +104,7 @@ public class UserPhotoListActivityTest {
     }
 
     /** Lets the page read the gallery, as the user allows it. */
-    static void allowGallery(Activity page) {
+    public static void allowGallery(Activity page) {
         Shadows.shadowOf(page.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
