@@ -243,7 +243,7 @@ public class UserInfoActivity extends BaseActivity {
             }
             if (userInfo != null) {
                 String valueMsg = selectAction.getVerifyMsg();
-                addfriend(userInfo.getAccount(), valueMsg,u.getAddFriendNeedVerify() == 1?true:false);
+                addfriend(userInfo.getAccount(), valueMsg,u == null || u.getAddFriendNeedVerify() == 1);
             }
         });
     }
@@ -612,7 +612,7 @@ public class UserInfoActivity extends BaseActivity {
                 EditUserInfoActivity.launch(getApplicationContext(), "setting_name",launcher);
             }
             if (ContactRepo.isFriend(accId)){
-                EditFriendUserInfoActivity.launch(getApplicationContext(), accId,u.getIsFollow(),launcher);
+                EditFriendUserInfoActivity.launch(getApplicationContext(), accId,u != null?u.getIsFollow():0,launcher);
             }
         });
         viewBinding.signTv.setOnClickListener(v -> {
@@ -718,6 +718,9 @@ public class UserInfoActivity extends BaseActivity {
      * 查看相册列表
      */
     public void toUserAlbumList() {
+        if (userInfoData == null || userInfoData.data == null) {
+            return;
+        }
 
         startActivity(new Intent(this, UserPhotoListActivity.class)
                 .putExtra("userId", accId)
