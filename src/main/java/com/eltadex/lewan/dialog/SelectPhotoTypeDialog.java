@@ -14,6 +14,7 @@ import com.eltadex.lewan.databinding.DialogSelectPhotoTypeBinding;
 
 public class SelectPhotoTypeDialog extends Dialog {
     private int type = 1;
+    private boolean initializing = false;
     OnToTypeListener onNextCallListener;
     DialogSelectPhotoTypeBinding dialogBinding;
     public SelectPhotoTypeDialog(Context context, int type) {
@@ -41,7 +42,9 @@ public class SelectPhotoTypeDialog extends Dialog {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         w.setAttributes(lp);
 
+        initializing = true;
         changeType(type);
+        initializing = false;
     }
 
     private void changeType(int type) {
@@ -65,6 +68,9 @@ public class SelectPhotoTypeDialog extends Dialog {
                 dialogBinding.ivPrivateSelected.setVisibility(View.VISIBLE);
                 dialogBinding.tvPrivateTitle.setTextColor(getContext().getColor(R.color.color_themepink));
                 break;
+        }
+        if (initializing) {
+            return;
         }
         if (onNextCallListener != null) {
             onNextCallListener.toType(type);
