@@ -378,8 +378,10 @@ public class SettingPhotoFragment extends BaseFragment {
         hisChatShowBeans.get(position).getImMessageInfos().remove(positionitem);
         if (hisChatShowBeans.get(position).getImMessageInfos().size() == 0) {
             hisChatShowBeans.remove(position);
+            commonAdapterReadContents.notifyDataSetChanged();
+        } else {
+            commonAdapterReadContents.notifyItemChanged(position);
         }
-        commonAdapterReadContents.notifyItemChanged(position);
         if (hisChatShowBeans.size() == 0) {
             binding.recyclerssss.setVisibility(View.GONE);
             binding.nodateLy.setVisibility(View.VISIBLE);
