@@ -34,6 +34,7 @@ import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 @Deprecated
@@ -42,6 +43,8 @@ public class LoginActivity extends BaseActivity {
     private ActivityLoginBinding activityWelcomeBinding;
 
     private static final String TAG = "WelcomeActivity";
+
+    private Subscription weiXinSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +60,7 @@ public class LoginActivity extends BaseActivity {
         activityWelcomeBinding.aboutTitleBar.setOnBackIconClickListener(view -> {
             onBackPressed();
         });
-        RxBus.getInstance()
+        weiXinSubscription = RxBus.getInstance()
                 .toObservable(WeiXin.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -82,6 +85,14 @@ public class LoginActivity extends BaseActivity {
 
         });
         AnimUtil.setAnimViews(activityWelcomeBinding.loginBt, activityWelcomeBinding.wechatBt);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (weiXinSubscription != null && !weiXinSubscription.isUnsubscribed()) {
+            weiXinSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void showMainActivityAndFinish() {
