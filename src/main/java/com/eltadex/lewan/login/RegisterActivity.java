@@ -265,6 +265,7 @@ public class RegisterActivity extends BaseActivity {
         permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
+                    boolean pick = false;
                     if (result != null) {
                         Iterator it = result.entrySet().iterator();
                         while (it.hasNext()) {
@@ -274,7 +275,7 @@ public class RegisterActivity extends BaseActivity {
                             if (aBoolean) {
                                 if (TextUtils.equals(name, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         || TextUtils.equals(name, Manifest.permission.READ_MEDIA_IMAGES) || TextUtils.equals(name, Manifest.permission.READ_MEDIA_VIDEO)) {
-                                    startPickMedia();
+                                    pick = true;
                                 }
                             } else {
                                 if (shouldShowRequestPermissionRationale(name)) {
@@ -287,6 +288,9 @@ public class RegisterActivity extends BaseActivity {
                     }
                     if (permissionExplainDialog != null) {
                         permissionExplainDialog.dismiss();
+                    }
+                    if (pick) {
+                        startPickMedia();
                     }
                 });
     }
