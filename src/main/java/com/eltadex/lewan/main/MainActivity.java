@@ -1649,7 +1649,8 @@ public class MainActivity extends BaseActivity {
         Api.getInstance().authUser(IMKitClient.account(), param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> LogUtils.i("changeSystemLanguage error:" + throwable.getMessage()));
     }
 
     public void toTlt() {
