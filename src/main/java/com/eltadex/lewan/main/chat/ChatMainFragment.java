@@ -114,13 +114,21 @@ public class ChatMainFragment extends BaseFragment {
             if (result.getLoadStatus() == LoadStatus.Success) {
                 ALog.d("ConversationKit-UI","TAG",  "ChangeLiveData, Success");
                 if(result.getData().size()>0){
+                    List<ConversationBean> removeList = new ArrayList<>();
+                    List<ConversationBean> updateList = new ArrayList<>();
                     for(ConversationBean conversationBean:result.getData()){
                         if (TextUtils.isEmpty(conversationBean.infoData.getContent())) {
                             //没有任何聊天记录的会话不要
-                            chatAllFragment.getConversationView().remove(result.getData());
+                            removeList.add(conversationBean);
                         } else {
-                            chatAllFragment.getConversationView().update(result.getData());
+                            updateList.add(conversationBean);
                         }
+                    }
+                    if (!removeList.isEmpty()) {
+                        chatAllFragment.getConversationView().remove(removeList);
+                    }
+                    if (!updateList.isEmpty()) {
+                        chatAllFragment.getConversationView().update(updateList);
                     }
                 }
             } else if (result.getLoadStatus() == LoadStatus.Finish) {
