@@ -694,9 +694,9 @@ public class ContactFragment extends BaseFragment {
             if (bean.infoData.getFriendInfo() != null) {
                 listFollow.clear();
                 if(isFollowShouQi){
-                    listFollow.addAll(usersExistBeans);
-                }else{
                     listFollow.addAll(usersExistBeansShouQi);
+                }else{
+                    listFollow.addAll(usersExistBeans);
                 }
                 for(UsersExistBean bbe:listFollow){
                     if(String.valueOf(bbe.getUserId()).equals(bean.infoData.getFriendInfo().getAccount())){
@@ -790,6 +790,9 @@ public class ContactFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Result<ListBeanResult<UsersExistBean>> feedbackResp) {
                         LogUtils.i("获取到的列表111111:" + GsonUtils.beanToJSONString(feedbackResp));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (feedbackResp.data != null && feedbackResp.data.getList() != null && feedbackResp.data.getList().size() > 0) {
                             usersExistBeans = feedbackResp.data.getList();
                             DataUtils.set(getActivity(), IMUIKitConfig.FOLLOW_USER_TAG+"_"+IMKitClient.account(), GsonUtils.beanToJSONString(usersExistBeans));
