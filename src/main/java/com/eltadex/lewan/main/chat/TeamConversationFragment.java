@@ -341,8 +341,7 @@ public class TeamConversationFragment extends BaseFragment implements ILoadListe
 
     @Override
     public boolean hasMore() {
-        viewModel.hasMore();
-        return false;
+        return viewModel.hasMore();
     }
 
     @Override
