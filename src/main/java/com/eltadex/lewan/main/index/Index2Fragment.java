@@ -83,6 +83,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 @Deprecated
@@ -276,7 +277,7 @@ public class Index2Fragment extends BaseFragment {
     }
 
     public void initView() {
-        RxBus.getInstance().toObservable(Integer.class)
+        followSubscription = RxBus.getInstance().toObservable(Integer.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(integer -> {
@@ -474,7 +475,7 @@ public class Index2Fragment extends BaseFragment {
                     holder.setText(R.id.item_msg_tv, TextUtils.isEmpty(recent.getContent()) ? getString(R.string.nmhmylg_txt) : recent.getContent());
 
                     //是自定义消息
-                    if (recent.getContent().equals("[自定义消息]")) {
+                    if ("[自定义消息]".equals(recent.getContent())) {
                         //判断自定义的类型
                         String data1 = GsonUtils.beanToJSONString(recent.getAttachment());
                         try {
@@ -497,7 +498,7 @@ public class Index2Fragment extends BaseFragment {
                                     break;
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -607,9 +608,9 @@ public class Index2Fragment extends BaseFragment {
             if (conversationBean.infoData.getFriendInfo() != null) {
                 listFollow.clear();
                 if (isFollowShouQi) {
-                    listFollow.addAll(usersExistBeans);
-                } else {
                     listFollow.addAll(usersExistBeansShouQi);
+                } else {
+                    listFollow.addAll(usersExistBeans);
                 }
 
                 for (UsersExistBean bean : listFollow) {
@@ -693,6 +694,9 @@ public class Index2Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(Result<ListBeanResult<UsersExistBean>> result) {
                         LogUtils.i("获取到的列表111111:" + GsonUtils.beanToJSONString(result));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (result.data != null && result.data.getList() != null &&
                                 result.data.getList().size() > 0) {
                             usersExistBeans = result.data.getList();
@@ -733,6 +737,10 @@ public class Index2Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (followSubscription != null) {
+            followSubscription.unsubscribe();
+            followSubscription = null;
+        }
         unregisterObserver();
         EventCenter.unregisterEventNotify(teamUpdateEvent);
         EventCenter.unregisterEventNotify(stringUpdateEvent);
@@ -766,6 +774,8 @@ public class Index2Fragment extends BaseFragment {
     private IndexContactAdapter teamContactAdapter;
 
     List<UsersExistBean> listFollow = new ArrayList<>();
+
+    private Subscription followSubscription;
 
     private Comparator<ConversationInfo> conversationComparator = (o1, o2) -> {
         int result = -1;
