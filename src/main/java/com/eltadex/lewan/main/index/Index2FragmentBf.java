@@ -99,6 +99,8 @@ public class Index2FragmentBf extends BaseFragment {
 
     boolean isFollowShouQi = true;
 
+    private rx.Subscription followSubscription;
+
 
     private Observer<FetchResult<List<ContactVerifyInfoBean>>> verifyObserver;
 
@@ -329,7 +331,7 @@ public class Index2FragmentBf extends BaseFragment {
     public void initView() {
 
         //监听
-        RxBus.getInstance().toObservable(Integer.class)
+        followSubscription = RxBus.getInstance().toObservable(Integer.class)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .unsubscribeOn(rx.schedulers.Schedulers.io())
 
@@ -561,7 +563,7 @@ public class Index2FragmentBf extends BaseFragment {
                                 break;
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -788,6 +790,10 @@ public class Index2FragmentBf extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (followSubscription != null) {
+            followSubscription.unsubscribe();
+            followSubscription = null;
+        }
         unregisterObserver();
         EventCenter.unregisterEventNotify(teamUpdateEvent);
         EventCenter.unregisterEventNotify(stringUpdateEvent);
