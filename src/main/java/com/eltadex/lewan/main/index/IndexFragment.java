@@ -275,7 +275,7 @@ public class IndexFragment extends BaseFragment {
                     holder.getView(R.id.item_time_tv).setVisibility(View.VISIBLE);
                     holder.setText(R.id.item_time_tv, TimeFormatUtils.formatMillisecond(getActivity(), recentContact.getTime()));
                     holder.setText(R.id.item_msg_tv, recentContact.getContent() + "");
-                    if (recentContact.getContent().equals("[自定义消息]")) {
+                    if ("[自定义消息]".equals(recentContact.getContent())) {
                         String content = GsonUtils.beanToJSONString(recentContact.getAttachment());
                         try {
                             JSONObject jsonObject = new JSONObject(content);
@@ -299,7 +299,7 @@ public class IndexFragment extends BaseFragment {
                                     break;
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
