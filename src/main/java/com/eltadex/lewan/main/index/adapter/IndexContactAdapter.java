@@ -175,7 +175,11 @@ public class IndexContactAdapter extends RecyclerView.Adapter<IndexContactAdapte
 
     public void removeData(int index) {
         dataList.remove(index);
-        notifyItemRemoved(index);
+        if (isShowAll) {
+            notifyItemRemoved(index);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
 
