@@ -35,6 +35,7 @@ import com.netease.yunxin.kit.corekit.im.login.LoginCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -45,6 +46,8 @@ public class AccountAndSecurityActivity extends BaseActivity {
     LoginBean loginBean;
 
     BindBean bean;
+
+    private Subscription weiXinSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +60,7 @@ public class AccountAndSecurityActivity extends BaseActivity {
 
         initView();
 
-        RxBus.getInstance()
+        weiXinSubscription = RxBus.getInstance()
                 .toObservable(WeiXin.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -258,6 +261,14 @@ public class AccountAndSecurityActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (weiXinSubscription != null && !weiXinSubscription.isUnsubscribed()) {
+            weiXinSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
