@@ -679,6 +679,9 @@ public class ChangeAccoutActionActivity extends BaseActivity {
     private void getCode() {
 
         if (type == TYPE_CHANGE_PASSWORD || type == TYPE_FIND_PASSWORD) {
+            if (type == TYPE_CHANGE_PASSWORD && bean == null) {
+                return;
+            }
             Map<String, String> map = new HashMap<>();
             map.put("phone", type == TYPE_CHANGE_PASSWORD ? bean.getPhone() : binding.loginFormUidEdit.getText().toString().trim());
             map.put("areaCode", (type == TYPE_CHANGE_PASSWORD ? bean.getAreaCode() : countryBean.getAreaCodeName()));
