@@ -66,7 +66,7 @@ public class EditFriendUserInfoActivity extends BaseActivity {
                 EditFriendUserInfoActivity.this.friendInfo = friendInfo;
                 binding.nicknameTv.setText(friendInfo.getUserInfo().getName());
                 binding.etNickname.setText(friendInfo.getAlias());
-                binding.etNickname.setSelection(friendInfo.getAlias().length());
+                binding.etNickname.setSelection(binding.etNickname.getText().length());
             }
 
             @Override
