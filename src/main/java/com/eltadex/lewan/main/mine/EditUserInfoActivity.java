@@ -244,7 +244,7 @@ public class EditUserInfoActivity extends BaseActivity {
             name = userInfo.getEmail();
             userField = UserField.Email;
             binding.etNickname.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-            binding.etNickname.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.etNickname.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.tvTitle.setText(R.string.user_info_email);
         } else if (TextUtils.equals("setting_phone", editType)) {
             name = userInfo.getMobile();
