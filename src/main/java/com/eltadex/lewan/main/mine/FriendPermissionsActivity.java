@@ -151,6 +151,7 @@ public class FriendPermissionsActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.i("获取到的错误:" + code + msg);
+                        isCheck.setChecked(!isCheck.isChecked());
                     }
                 });
     }
