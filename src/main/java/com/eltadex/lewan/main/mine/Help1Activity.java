@@ -304,7 +304,8 @@ public class Help1Activity extends BaseActivity {
 
                     @Override
                     public void onError(int errCode, String msg) {
-
+                        viewBinding.refreshLayout.finishRefresh();
+                        ToastX.showShortToast(msg);
                     }
                 });
 
