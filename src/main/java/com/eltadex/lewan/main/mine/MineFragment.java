@@ -409,7 +409,7 @@ public class MineFragment extends BaseFragment {
         if (!TextUtils.isEmpty(IMUIKitConfig.SUBSTATIONID)) {
             map.put("substationId", IMUIKitConfig.SUBSTATIONID);
         }
-        Api.getInstance().authUser(IMKitClient.account(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        Api.getInstance().authUser(IMKitClient.account(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> { }, throwable -> LogUtils.i("获取到的错误:" + throwable.getMessage()));
         EventCenter.notifyEvent(new MainActivity.SkinEvent());
     }
 
