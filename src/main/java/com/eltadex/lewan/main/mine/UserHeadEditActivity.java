@@ -206,6 +206,7 @@ public class UserHeadEditActivity extends BaseActivity implements CommonCallback
                 map -> {
                     if (map != null) {
                         Set<Map.Entry<String, Boolean>> entries = map.entrySet();
+                        boolean picked = false;
                         for (Map.Entry<String, Boolean> entry : entries) {
                             String key = entry.getKey().toString();
                             boolean value = entry.getValue();
@@ -213,7 +214,10 @@ public class UserHeadEditActivity extends BaseActivity implements CommonCallback
                                 if (TextUtils.equals(key, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                                         TextUtils.equals(key, Manifest.permission.READ_MEDIA_IMAGES) ||
                                         TextUtils.equals(key, Manifest.permission.READ_MEDIA_VIDEO)) {
-                                    startPickMedia(isBackageB);
+                                    if (!picked) {
+                                        picked = true;
+                                        startPickMedia(isBackageB);
+                                    }
                                 }
                             } else {
                                 if (shouldShowRequestPermissionRationale(key)) {
