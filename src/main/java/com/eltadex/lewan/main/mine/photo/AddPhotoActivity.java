@@ -100,6 +100,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     if (result != null) {
+                        boolean pick = false;
                         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                             String permission = entry.getKey().toString();
                             Boolean granted = entry.getValue();
@@ -111,7 +112,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                                         .equals(
                                                 permission,
                                                 Manifest.permission.READ_MEDIA_VIDEO)) {
-                                    startPickMedia();
+                                    pick = true;
                                 }
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (shouldShowRequestPermissionRationale(permission)) {
@@ -122,6 +123,9 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                                             getString(com.hblx.letu2.R.string.permission_storage));
                                 }
                             }
+                        }
+                        if (pick) {
+                            startPickMedia();
                         }
                     }
                     if (permissionExplainDialog != null) {
@@ -150,6 +154,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
 
     private void toShangchuanAli() {
         showLoading();
+        outputStrings.clear();
         if (uriStrings.size() == 1) {
             //没有图片
             toSubmit();
@@ -168,6 +173,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                     @Override
                     public void onError(int code, String msg) {
                         dismissLoading();
+                        isPush = false;
                     }
                 });
     }
@@ -202,6 +208,10 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                     }
                 } else {
                     LogUtils.i("结果是啥失败：" + GsonUtils.beanToJSONString(info));
+                    isPush = false;
+                    if (info != null && !TextUtils.isEmpty(info.error)) {
+                        ToastX.showShortToast(info.error);
+                    }
                 }
             }, uploadOptions);
         }
@@ -251,6 +261,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
                     @Override
                     public void onError(int code, String msg) {
                         dismissLoading();
+                        isPush = false;
                     }
                 });
     }
@@ -543,9 +554,7 @@ public class AddPhotoActivity extends LllChatBaseActivity implements TextWatcher
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (!TextUtils.isEmpty(editable.toString())) {
-            changeSumbit();
-        }
+        changeSumbit();
     }
 
 }
