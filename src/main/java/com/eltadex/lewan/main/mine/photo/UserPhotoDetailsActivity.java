@@ -188,7 +188,8 @@ public class UserPhotoDetailsActivity extends LllChatBaseActivity {
 
 
     public void setTitleView() {
-        binding.userphotoTitleBar.setTitle(userAlbum.getUserAlbum().getName());
+        if (userAlbum.getUserAlbum() != null)
+            binding.userphotoTitleBar.setTitle(userAlbum.getUserAlbum().getName());
         if (isMe) {
             //是自己
             binding.btnEditphotoAdd.setVisibility(View.VISIBLE);
@@ -633,6 +634,7 @@ public class UserPhotoDetailsActivity extends LllChatBaseActivity {
                             TextUtils.equals(name, Manifest.permission.READ_MEDIA_IMAGES)
                             || TextUtils.equals(name, Manifest.permission.READ_MEDIA_VIDEO)) {
                         startPickMedia();
+                        break;
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
