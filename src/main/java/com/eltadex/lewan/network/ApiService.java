@@ -361,7 +361,7 @@ public interface ApiService {
     @GET("/version/latest")
     Observable<Result<List<VersionBean>>> version(@Query("deviceType") int deviceType, @Query("versionNumberGe") int versionNumberGe, @Query("substationId") String substationId);
 
-    @POST("http://192.168.110.233:8001/oauth/auth/oauthChat/ephemeralLogin")
+    @POST("/oauth/auth/oauthChat/ephemeralLogin")
     Observable<Result<LoginBeanJiaXu>> ephemeralLogin(@Body Map<String, Object> map);
 
     @GET("/adList/")
