@@ -279,6 +279,15 @@ public class CollectionActivity extends BaseActivity {
         bindInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+            myCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void bindInfo() {
         Api.getInstance().bindInfo(IMKitClient.account())
                 .subscribeOn(Schedulers.io())
