@@ -417,6 +417,7 @@ public class CollectionAndPaymentActivity extends BaseActivity implements Select
                     @Override
                     public void onError(int code, String msg) {
                         ToastX.showShortToast(msg);
+                        payInfoBeanTop = null;
                     }
                 });
     }
@@ -448,6 +449,7 @@ public class CollectionAndPaymentActivity extends BaseActivity implements Select
                         ToastX.showShortToast(msg);
 
                         if (isMianMi) {
+                            passwordTime = System.currentTimeMillis();
 
                             if (DataUtils.get(CollectionAndPaymentActivity.this, "hasFinger", false)) {
                                 showPayCashFingerDialog(payInfoBeanTop);
