@@ -415,6 +415,7 @@ public class LipinDuiHuanActivity extends BaseActivity implements SelectPayTypeD
                     @Override
                     public void onError(int code, String msg) {
                         ToastX.showShortToast(msg);
+                        payInfoBeanTop = null;
                     }
 
                 });
@@ -449,6 +450,7 @@ public class LipinDuiHuanActivity extends BaseActivity implements SelectPayTypeD
                     public void onError(int code, String msg) {
                         ToastX.showShortToast(msg);
                         if (isMianMi) {
+                            passwordTime = System.currentTimeMillis();
                             if (DataUtils.get(LipinDuiHuanActivity.this, "hasFinger", false)) {
                                 showPayCashFingerDialog(payInfoBeanTop);
                             } else {
