@@ -448,12 +448,14 @@ public class PaymentActivity1 extends BaseActivity {
 
                 @Override
                 public void onFailed(int code) {
-
+                    ToastX.showShortToast("转账消息发送失败：" + code);
+                    finish();
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    ToastX.showShortToast("转账消息发送失败");
+                    finish();
                 }
             });
         }
@@ -576,11 +578,11 @@ public class PaymentActivity1 extends BaseActivity {
 
         fifterDataDialog(filterStr);
         if (!isFilter) return;
-        if (zuijinUsers != null)
+        if (zuijinUsers != null && commonAdapterReadContents != null)
             commonAdapterReadContents.setDates(zuijinUsers);
-        if (usersExistBeanList != null)
+        if (usersExistBeanList != null && commonAdapterLover != null)
             commonAdapterLover.setDates(usersExistBeanList);
-        if (users != null)
+        if (users != null && commonAdapterReadContentsAll != null)
             commonAdapterReadContentsAll.setDates(users);
     }
 
@@ -635,7 +637,7 @@ public class PaymentActivity1 extends BaseActivity {
             if (zuijinUsers != null && zuijinUsers.size() > 0) {
                 List<NimUserInfo> nimUserInfos = new ArrayList<>();
                 for (int i = 0; i < zuijinUsers.size(); i++) {
-                    if (zuijinUsers.get(i).getName().contains(filterStr))
+                    if (zuijinUsers.get(i).getName() != null && zuijinUsers.get(i).getName().contains(filterStr))
                         nimUserInfos.add(zuijinUsers.get(i));
                 }
                 zuijinUsers = nimUserInfos;
@@ -651,7 +653,7 @@ public class PaymentActivity1 extends BaseActivity {
             if (users != null && users.size() > 0) {
                 List<NimUserInfo> nimUserInfos = new ArrayList<>();
                 for (int i = 0; i < users.size(); i++) {
-                    if (users.get(i).getName().contains(filterStr))
+                    if (users.get(i).getName() != null && users.get(i).getName().contains(filterStr))
                         nimUserInfos.add(users.get(i));
                 }
                 users = nimUserInfos;
