@@ -333,7 +333,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
 
     protected void getRedInfoGroup(RedpacketGroupBean redpacketBean) {
 
-        if (redpacketBean.getCoinType() == 2) {
+        if (Integer.valueOf(2).equals(redpacketBean.getCoinType())) {
 
             Api.getInstance()
                     .redGroupGiftPacketInfo("" + redpacketBean.getId())
@@ -412,7 +412,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
 
         if (redpacketBean.getStatus() == 0) {//待领取
             viewBinding.toWalletTv.setText(R.string.ddfglq_txt);
-            if (redpacketBean.getCoinType() == 0) {
+            if (getJinToYin()) {
                 viewBinding.titleTipsTvuser.setText(getString(R.string.red_envelope_amount_txt) + AppUtils.getQian(redpacketBean.getAmount()) + getTypeName() + "，等待对方领取");
 
             } else {
@@ -422,7 +422,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
 
         } else if (redpacketBean.getStatus() == 1) {//已领取
 
-            if (redpacketBean.getCoinType() == 0) {
+            if (getJinToYin()) {
 
                 viewBinding.titleTipsTvuser.setText("1个红包，共" + String.format("%.2f", redpacketBean.getAmount() / 100f) + getTypeName());
                 viewBinding.toWalletTv.setText(getString(R.string.to_wallet_send_redpack_txt));
@@ -433,7 +433,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
             }
             viewBinding.toWalletTv.setOnClickListener(v -> {
                 Intent intent = new Intent(ReceiveRedPacketActivity.this, WalletInfoNewActivity.class);
-                intent.putExtra("isG", redpacketBean.getCoinType().equals(0));
+                intent.putExtra("isG", getJinToYin());
                 startActivity(intent);
             });
 
@@ -517,7 +517,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
                         viewBinding.numberTv1Ly.setVisibility(View.VISIBLE);
 
                         viewBinding.numberTv1.setText(String.format("%.2f", redpacketGroupBean.getGrabbers().get(j).getGrabAmount() / 100f));
-                        if (redpacketGroupBean.getCoinType() == 0) {
+                        if (getJinToYin()) {
                             viewBinding.numberTv3.setImageResource(R.mipmap.wallet_jinbi_img);
                         } else {
                             if (redpacketGroupBean.getCoinType() == 1) {
@@ -593,7 +593,7 @@ public class ReceiveRedPacketActivity extends BaseActivity implements View.OnCli
                         ContactAvatarView logoIv = (ContactAvatarView) holder.getView(R.id.logo_iv);
                         LogUtils.i("数据是啥：" + GsonUtils.beanToJSONString(grabbersBean));
                         ImageView imgType = (ImageView) holder.getView(R.id.item_type_iv);
-                        if (isGroup && redpacketGroupBean.getCoinType() == 2) {
+                        if (isGroup && Integer.valueOf(2).equals(redpacketGroupBean.getCoinType())) {
 
                             imgType.setVisibility(View.GONE);
                             priceTv.setTextColor(Color.parseColor("#E4543E"));
