@@ -59,6 +59,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class SendGiftRedPacketActivity extends BaseActivity {
     private ActivitySendGiftRedpacketBinding viewBinding;
@@ -226,7 +227,7 @@ public class SendGiftRedPacketActivity extends BaseActivity {
                 return;
             }
             if (isGroup){
-                float sdan = Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim())  *100/ Integer.parseInt(viewBinding.sizeHintEt.getText().toString().trim());
+                float sdan = Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim())  *100/ (isPinShouQi ? Integer.parseInt(viewBinding.sizeHintEt.getText().toString().trim()) : 1);
                 if (sdan < 1) {
                     ToastX.showShortToast(R.string.dghbjebnsy_txt);
                     return;
@@ -462,13 +463,13 @@ public class SendGiftRedPacketActivity extends BaseActivity {
                     }
                 }
             }
-            String s = String.format("%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()));
+            String s = String.format(Locale.US, "%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()));
             viewBinding.numberTv.setText(s);
             if (isGroup && isPinShouQi == false) {
                 if (TextUtils.isEmpty(viewBinding.sizeHintEt.getText().toString().trim())) {
                     viewBinding.numberTv.setText("0.00");
                 } else {
-                    String s1 = String.format("%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()) * Integer.parseInt(viewBinding.sizeHintEt.getText().toString().trim()));
+                    String s1 = String.format(Locale.US, "%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()) * Integer.parseInt(viewBinding.sizeHintEt.getText().toString().trim()));
                     viewBinding.numberTv.setText(s1);
                 }
             }
@@ -631,10 +632,12 @@ public class SendGiftRedPacketActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int code) {
+                    ToastX.showShortToast("发送失败：" + code);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
+                    ToastX.showShortToast("发送失败");
                 }
             });
         }
