@@ -74,6 +74,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class SendRedPacketActivity extends BaseActivity {
   private ActivityResultLauncher launcher;
@@ -708,7 +709,7 @@ public class SendRedPacketActivity extends BaseActivity {
           }
         }
       }
-      String value = String.format("%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()));
+      String value = String.format(Locale.US, "%.2f", Float.parseFloat(viewBinding.numberHintEt.getText().toString().trim()));
 
       viewBinding.numberTv.setText(value);
     } else {
@@ -881,12 +882,12 @@ public class SendRedPacketActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int code) {
-
+                  ToastX.showShortToast("红包消息发送失败：" + code);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                  ToastX.showShortToast("红包消息发送失败");
                 }
               });
     }
@@ -915,12 +916,12 @@ public class SendRedPacketActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int code) {
-
+                  ToastX.showShortToast("红包消息发送失败：" + code);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                  ToastX.showShortToast("红包消息发送失败");
                 }
               });
     }
