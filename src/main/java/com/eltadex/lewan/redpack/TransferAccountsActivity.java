@@ -255,7 +255,7 @@ public class TransferAccountsActivity extends BaseActivity {
     private void toChange(String password, long number, int type) {
         hideSoftInput(TransferAccountsActivity.this);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("amount", (Integer.parseInt(viewBinding.numberHintEt.getText().toString())) * 100);
+        map.put("amount", (int) Math.round(Double.parseDouble(viewBinding.numberHintEt.getText().toString()) * 100));
         map.put("senderUid", Integer.parseInt(IMKitClient.account()));
         map.put("receiverUid", Integer.parseInt(getIntent().getStringExtra("receiverUid")));
         if (!TextUtils.isEmpty(password)) {
@@ -455,13 +455,13 @@ public class TransferAccountsActivity extends BaseActivity {
             viewBinding.layoutTips.setVisibility(View.GONE);
             return;
         }
-        int num = Integer.parseInt(inputStr);
+        double num = Double.parseDouble(inputStr);
         int result = (int) Math.ceil(num * feeRate / 100);
-        int dd = num + result;
+        int dd = (int) Math.ceil(num) + result;
         viewBinding.shouxufeiTv.setText(String.valueOf(result));
         viewBinding.totaljineTv.setText(String.valueOf(dd));
 
-        if (dd > (int) Math.floor((isJinBi ? walletBean.getGoldCoin() : walletBean.getSilverCoin()) / 100f)) {
+        if (walletBean != null && dd > (int) Math.floor((isJinBi ? walletBean.getGoldCoin() : walletBean.getSilverCoin()) / 100f)) {
             viewBinding.layoutTips.setVisibility(View.VISIBLE);
             viewBinding.totaljineTipsTv.setText(isJinBi ? getString(R.string.cashbuzu_txt) : getString(R.string.lipinjifenbuzu_txt));
         } else {
