@@ -356,7 +356,7 @@ public class TransferInfoActivity extends BaseActivity {
                 }
                 NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(transferBean.getReceiverUid() + "");
                 if (info != null) {
-                    if (transferBean.getCoinType().equals(0)) {
+                    if (getJinToYin()) {
                         viewBinding.titleTvv.setText(String.format(getString(R.string.xiangshuijinbi_txt), info.getName()));
                     } else {
                         viewBinding.titleTvv.setText(String.format(getString(R.string.xiangshuiyinbi_txt), info.getName()));
@@ -386,7 +386,7 @@ public class TransferInfoActivity extends BaseActivity {
                 }
                 NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(transferBean.getSenderUid() + "");
                 if (info != null) {
-                    if (transferBean.getCoinType().equals(0)) {
+                    if (getJinToYin()) {
                         viewBinding.titleTvv.setText(String.format(getString(R.string.xiangshuijinbi_txt1), info.getName()));
                     } else {
                         viewBinding.titleTvv.setText(String.format(getString(R.string.xiangshuiyinbi_txt1), info.getName()));
