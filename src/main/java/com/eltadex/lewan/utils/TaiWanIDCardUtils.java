@@ -29,7 +29,11 @@ public class TaiWanIDCardUtils {
 
             String singNumber = Character.valueOf(taiWanIdTrue.charAt(i)) + "";
 
-            idNumbers.add(Integer.parseInt(singNumber));
+            try {
+                idNumbers.add(Integer.parseInt(singNumber));
+            } catch (NumberFormatException e) {
+                return false;
+            }
 
             LogUtils.i("结果数据是啥：" + singNumber);
 
