@@ -185,6 +185,8 @@ public class CommentFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
+                binding.refreshLayout.finishRefresh(false);
+                ToastX.showShortToast(msg);
             }
         });
     }
