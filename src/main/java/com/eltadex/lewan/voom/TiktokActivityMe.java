@@ -87,6 +87,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.OnToActionListener {
@@ -105,6 +106,7 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
     private AlbumBean locAlbumBean;
     Timer mTimer;
     TimerTask mTimerTask;
+    private Subscription loadMoreSubscription;
     private EditText commentEtShare;
     private String accId;
     private int album;
@@ -148,6 +150,7 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
                     if (entry.getValue()) {
                         if (TextUtils.equals(key, Manifest.permission.READ_MEDIA_IMAGES) || TextUtils.equals(key, Manifest.permission.READ_MEDIA_VIDEO) || TextUtils.equals(key, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             toShareAction(locAlbumBean);
+                            break;
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -162,7 +165,7 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
             }
 
         });
-        RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(listBean -> {
+        loadMoreSubscription = RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(listBean -> {
             if (listBean.getType() == 2) {
                 // a full last page means there may be more to load
                 if (titlesAlbumBean.size() % 30 == 0) {
@@ -288,6 +291,9 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
                 try {
                     progressBar.setMax(mp.getDuration());
                     progressBar.setProgress(mp.getCurrentPosition());
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     mTimer = new Timer();
                     mTimerTask = new TimerTask() {
                         @Override
@@ -870,6 +876,12 @@ public class TiktokActivityMe extends BaseActivity implements TiktokAdapterMe.On
     protected void onDestroy() {
         if (mAdapter != null) {
             mAdapter.dimessRxBus();
+        }
+        if (loadMoreSubscription != null) {
+            loadMoreSubscription.unsubscribe();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         super.onDestroy();
     }
