@@ -85,12 +85,17 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
     }
 
     private Subscription mEventSubscription;
+    private final List<Subscription> mHolderSubscriptions = new ArrayList<>();
 
 
     public void dimessRxBus(){
         if(mEventSubscription!=null){
             mEventSubscription.unsubscribe();
         }
+        for(Subscription subscription : mHolderSubscriptions){
+            subscription.unsubscribe();
+        }
+        mHolderSubscriptions.clear();
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -115,11 +120,16 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
             LogUtils.i("给谁点赞 ："+ "没有人点过");
         }
 
+        if(holder.mBusSubscription!=null){
+            holder.mBusSubscription.unsubscribe();
+            mHolderSubscriptions.remove(holder.mBusSubscription);
+        }
+        holder.mBoundBean=albumBean;
         getPostInfo(albumBean,holder,pos);
         initShow(albumBean,holder,pos,true);
         mEventSubscription= RxBus.getInstance().toObservable(AlbumBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(albumBean -> {
             if(albumBean.getIsDelete()==0){
-                if(albumBean.getPostId().equals(this.albumBean.getPostId())){
+                if(albumBean.getPostId().equals(holder.mBoundBean.getPostId())){
                     LogUtils.i("给谁点赞重绘UI");
                     this.albumBean=albumBean;
                     //更新点赞评论
@@ -144,6 +154,8 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
             }
 
         });
+        holder.mBusSubscription=mEventSubscription;
+        mHolderSubscriptions.add(mEventSubscription);
 
 
     }
@@ -328,6 +340,9 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
         Api.getInstance().postsInfo(mAlbumBean.getPostId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Result<AlbumBean>>() {
             @Override
             public void onSuccess(Result<AlbumBean> feedbackResp) {
+                if(holder.mBoundBean==null || !mAlbumBean.getPostId().equals(holder.mBoundBean.getPostId())){
+                    return;
+                }
                 albumBean=feedbackResp.data;
                 initShow(albumBean,holder,pos,false);
             }
@@ -483,6 +498,8 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
         private TextView daodile_txt;
          private TextView locTv;
          private SeekBar progress;
+         private AlbumBean mBoundBean;
+         private Subscription mBusSubscription;
 
          public ViewHolder(View itemView) {
             super(itemView);
