@@ -79,6 +79,7 @@ public class BindWeChatOrAliPayActivity extends BaseActivity {
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     if (result != null) {
+                        boolean granted = false;
                         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                             String key = entry.getKey().toString();
                             boolean value = entry.getValue();
@@ -86,7 +87,7 @@ public class BindWeChatOrAliPayActivity extends BaseActivity {
                                 if (TextUtils.equals(key, Manifest.permission.READ_EXTERNAL_STORAGE)
                                         || TextUtils.equals(key, Manifest.permission.READ_MEDIA_IMAGES)
                                         || TextUtils.equals(key, Manifest.permission.READ_MEDIA_VIDEO)) {
-                                    startPickMedia();     //打开相册选择图片
+                                    granted = true;
                                 }
                             } else {              //不允许以后
                                 if (shouldShowRequestPermissionRationale(key)) {    //拒绝过，仍可再次请求
@@ -95,6 +96,9 @@ public class BindWeChatOrAliPayActivity extends BaseActivity {
                                     ToastX.showShortToast(getString(R.string.permission_storage));
                                 }
                             }
+                        }
+                        if (granted) {
+                            startPickMedia();     //打开相册选择图片
                         }
                     }
                 });
@@ -405,6 +409,7 @@ public class BindWeChatOrAliPayActivity extends BaseActivity {
                             }
                         } else {
                             LogUtils.i("结果是啥失败：" + GsonUtils.beanToJSONString(info));
+                            ToastX.showShortToast("上传图片失败");
                         }
                     }
                 }, uploadOptions);
