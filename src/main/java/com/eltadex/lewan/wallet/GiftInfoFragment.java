@@ -174,6 +174,7 @@ public class GiftInfoFragment extends BaseFragment {
             titles = (ArrayList<BillBean>) GsonUtils.getListFromJSON(userStr, BillBean.class);
             if (titles != null && titles.size() > 0) {
                 commonAdapter.setDates(titles);
+                pageSize = 1;
                 getDateList();
             } else {
                 binding.refreshLayout.autoRefresh();
@@ -200,6 +201,9 @@ public class GiftInfoFragment extends BaseFragment {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.i("获取到的错误:" + code + msg);
+                        if (pageSize > 1) {
+                            pageSize--;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         changeView(false);
