@@ -284,7 +284,7 @@ public class WalletInfoFragment extends BaseFragment {
         String noteString = "";
         if (status == 1) {
             if (bill.getType() == 1) {
-                if (bill.getIsTimeout() == 1) {
+                if (bill.getIsTimeout() != null && bill.getIsTimeout() == 1) {
                     noteString = getString(R.string.yinbi_tuikuan_txt);
                 } else {
                     if (bill.getAmount() > 0) {
@@ -414,7 +414,7 @@ public class WalletInfoFragment extends BaseFragment {
 
         } else {
             if (bill.getType() == 1) {
-                if (bill.getIsTimeout() == 1) {
+                if (bill.getIsTimeout() != null && bill.getIsTimeout() == 1) {
                     noteString = getString(R.string.jinbihongbao_tuikuan_txt);
                 } else {
                     if (bill.getAmount() > 0) {
@@ -456,7 +456,7 @@ public class WalletInfoFragment extends BaseFragment {
                     }
                 }
             } else if (bill.getType() == 0) {//金币群红包
-                if (bill.getIsTimeout() == 1) {
+                if (bill.getIsTimeout() != null && bill.getIsTimeout() == 1) {
                     if (("" + bill.getFromUserId()).equals(IMKitClient.account())) {
                         noteString = getString(R.string.jinbiqunhongbao_tuikuan_txt);
                     } else {
@@ -806,6 +806,7 @@ public class WalletInfoFragment extends BaseFragment {
             titles = (ArrayList<BillBean>) GsonUtils.getListFromJSON(data, BillBean.class);
             if (titles != null && titles.size() > 0) {
                 commonAdapter.setDates(titles);
+                pageSize = 1;
                 getDateList();
             } else {
                 binding.refreshLayout.autoRefresh();
@@ -832,6 +833,9 @@ public class WalletInfoFragment extends BaseFragment {
             @Override
             public void onError(int code, String msg) {
                 LogUtils.i("获取到的错误:" + code + msg);
+                if (pageSize > 1) {
+                    pageSize--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 changeView(false);
@@ -874,7 +878,7 @@ public class WalletInfoFragment extends BaseFragment {
         if (data.getList() != null) {
             if (pageSize == 1) {
                 titles = (ArrayList<BillBean>) data.getList();
-                if (status == 0) {
+                if (status != 1) {
                     if (type == -1) {
                         DataUtils.set(getActivity(), "wallet_info_" + IMKitClient.account(), GsonUtils.beanToJSONString(titles));
                     }
