@@ -82,6 +82,8 @@ public class HtmlScanKitActivity extends ScanKitActivity {
 
     Handler mHandler = new Handler();
 
+    private boolean saveAfterGrant;
+
     @Override
     protected void onCreate( Bundle bundle) {
         super.onCreate(bundle);
@@ -150,6 +152,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                 if (PermissionUtils.hasPermissions(HtmlScanKitActivity.this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")){
                     doSaveQrcode();
                 }else {
+                    saveAfterGrant = true;
                     requestCameraPermission();
                 }
             }else {
@@ -166,6 +169,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                     if (PermissionUtils.hasPermissions(HtmlScanKitActivity.this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")){
                         showBottomShare();
                     }else {
+                        saveAfterGrant = false;
                         requestCameraPermission();
                     }
                 }else {
@@ -216,7 +220,9 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                 .request(new Permission.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> granted) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (saveAfterGrant) {
+                            doSaveQrcode();
+                        } else if (Build.VERSION.SDK_INT >= 23) {
                             showBottomShare();
                         }
                     }
