@@ -87,6 +87,7 @@ public class MyScanKitActivity extends ScanKitActivity {
     private CommonAdapter commonAdapter;
     private ArrayList<UserShareBean> titleUsers;
     private ShareDateUtils shareDateUtils;
+    private boolean pendingSave;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,6 +165,7 @@ public class MyScanKitActivity extends ScanKitActivity {
                     findViewById(R.id.img_btn).setVisibility(View.VISIBLE);
                     doSaveQrcode();
                 } else {
+                    pendingSave = true;
                     requestCameraPermission();
                 }
             } else {
@@ -183,6 +185,7 @@ public class MyScanKitActivity extends ScanKitActivity {
                     findViewById(R.id.img_btn).setVisibility(View.VISIBLE);
                     showBottomShare();
                 } else {
+                    pendingSave = false;
                     requestCameraPermission();
                 }
             } else {
@@ -237,7 +240,10 @@ public class MyScanKitActivity extends ScanKitActivity {
         Permission.requirePermissions(IMKitClient.getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO).request(new Permission.PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                if (pendingSave) {
+                    findViewById(R.id.img_btn).setVisibility(View.VISIBLE);
+                    doSaveQrcode();
+                } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     showBottomShare();
                 }
             }
