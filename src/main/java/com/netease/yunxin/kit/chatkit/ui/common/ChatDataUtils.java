@@ -112,7 +112,7 @@ public class ChatDataUtils {
         if (info != null && !TextUtils.isEmpty(info.getMessageBell())) {
           String bellPre = info.getMessageBell();
           String bell = info.getMessageBell();
-          ringtone = bell.substring(0, bellPre.indexOf("."));
+          ringtone = bellPre.indexOf(".") >= 0 ? bell.substring(0, bellPre.indexOf(".")) : bell;
           return ringtone;
         }
       }
@@ -129,7 +129,7 @@ public class ChatDataUtils {
         if (info != null && !TextUtils.isEmpty(info.getCallBell())) {
           String callBell = info.getCallBell();
           String bell = info.getCallBell();
-          ringtone = callBell.substring(0, bell.indexOf("."));
+          ringtone = bell.indexOf(".") >= 0 ? callBell.substring(0, bell.indexOf(".")) : callBell;
           return ringtone;
         }
       }
