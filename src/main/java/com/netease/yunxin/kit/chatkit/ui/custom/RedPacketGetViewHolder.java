@@ -88,15 +88,16 @@ public class RedPacketGetViewHolder extends ChatBaseMessageViewHolder {
           }
         } else {
           NimUserInfo nimUserInfo2 = NIMClient.getService(UserService.class).getUserInfo("" + (circleShareBean.data.getSenderUid()));
+          String senderName = nimUserInfo2 != null ? nimUserInfo2.getName() : circleShareBean.data.getSenderNickname();
           if (circleShareBean.data.getCoinType().equals("0")) {
             str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_fc605c_font_txt1);
-            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
           } else if (circleShareBean.data.getCoinType().equals("1")) {
             str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_629cff_font_txt1);
-            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
           } else {
             str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_gift_font_txt1);
-            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+            textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
           }
         }
       }
@@ -131,16 +132,17 @@ public class RedPacketGetViewHolder extends ChatBaseMessageViewHolder {
             }
           } else {
             NimUserInfo nimUserInfo2 = NIMClient.getService(UserService.class).getUserInfo("" + (circleShareBean.data.getSenderUid()));
+            String senderName = nimUserInfo2 != null ? nimUserInfo2.getName() : circleShareBean.data.getSenderNickname();
             if (!TextUtils.isEmpty(circleShareBean.data.isReceiveEnd()) && (circleShareBean.data.getCoinType().equals("0"))) {
               str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_fc605c_font_txt1);
-              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
             } else if (!TextUtils.isEmpty(circleShareBean.data.isReceiveEnd()) && (circleShareBean.data.getCoinType().equals("1"))) {
               str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_629cff_font_txt1);
-              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
 
             } else {
               str = textBinding.messageTipText.getResources().getString(R.string.s_font_color_gift_font_txt1);
-              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, nimUserInfo2.getName())));
+              textBinding.messageTipText.setText(Html.fromHtml(String.format(str, senderName)));
             }
           }
         }
