@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.DecimalFormat;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
@@ -52,6 +53,7 @@ public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
   private LoadingDialog loadingDialog;
   RedPacketDialog redPacketDialog;
   RedpacketGroupBean redpacketGroupBean;
+  private Subscription hongBaoSubscription;
 
 
   public RedPacketViewHolder(ChatBaseMessageViewHolderBinding binding, int viewType) {
@@ -71,6 +73,10 @@ public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
   public void bindData(ChatMessageBean messageBean,ChatMessageBean lastMessageBean) {
     super.bindData(messageBean, lastMessageBean);
     currentMessage = messageBean;
+    if (hongBaoSubscription != null) {
+      hongBaoSubscription.unsubscribe();
+      hongBaoSubscription = null;
+    }
     String msg =messageBean.getMessageData().getMessage().getAttachStr();
     final RedPacketShareBean shareBe = GsonUtils.getObjFromJSON(msg, RedPacketShareBean.class);
 
@@ -106,7 +112,7 @@ public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
         status =0;
       }
       int finalStatus = status;
-      RxBus.getInstance().toObservable(RxHongBaoBean.class)
+      hongBaoSubscription = RxBus.getInstance().toObservable(RxHongBaoBean.class)
           .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
           .subscribe(bean -> {
             if (finalStatus <1) {
@@ -242,7 +248,7 @@ public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
     }else {
       // Reuse the recently fetched group packet info instead of querying again
       if(!isTiaoZhuan&&System.currentTimeMillis()-ChatDataUtils.getLong(binding.bigLy.getContext(),"redpacktime_" + shareBeRedpack.getId(),0)<10000){
-        if(redpacketGroupBean!=null){
+        if(redpacketGroupBean!=null&&("" + redpacketGroupBean.getId()).equals("" + shareBeRedpack.getId())){
           RedpacketBean1 data;
           data= RedpacketBean1.getRedpacket(redpacketGroupBean);
           if (!TextUtils.isEmpty(shareBeRedpack.getReceiverUid())) {
@@ -430,6 +436,10 @@ public class RedPacketViewHolder extends ChatBaseMessageViewHolder {
   private void changeInfo(RedpacketBean1 shareBe, RedpacketViewheadBinding binding, ChatMessageBean messageBean,RedpacketBean data,RedpacketGroupBean data1) {
     LogUtils.i("红包类型","名片获取到的数据红包类型："+shareBe.getCoinType());
     LogUtils.i("红包类型","名片获取到的数据红包类型1："+GsonUtils.beanToJSONString(shareBe));
+    binding.mingpianTv.setVisibility(View.VISIBLE);
+    binding.layoutHongbao.setVisibility(View.VISIBLE);
+    binding.tvLijinstatus.setVisibility(View.GONE);
+    binding.layoutLijin.setVisibility(View.GONE);
 
     if(shareBe.getCoinType().equals("0")){
       if(TextUtils.isEmpty(shareBe.getGroupId())){
