@@ -33,11 +33,13 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class TransferViewHolder extends ChatBaseMessageViewHolder {
   private static final String TAG = "ChatStickerViewHolder";
   private TransferViewheadBinding binding;
+  private Subscription busSubscription;
 
   public TransferViewHolder(
           @NonNull ChatBaseMessageViewHolderBinding binding, int viewType) {
@@ -82,7 +84,10 @@ public class TransferViewHolder extends ChatBaseMessageViewHolder {
 
     int redisStatus =ChatDataUtils.get(binding.bigLy.getContext(), "transfer_" + circleShareBean.data.getId(), 0);
     // Refresh this card when another holder reports a status change for the same transfer
-    RxBus.getInstance().toObservable(RxZhuanZhangBean.class).
+    if (busSubscription != null) {
+      busSubscription.unsubscribe();
+    }
+    busSubscription = RxBus.getInstance().toObservable(RxZhuanZhangBean.class).
             subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).
             subscribe(bean -> {
               if (redisStatus<1 && bean.id.equals(circleShareBean.data.getId())) {
@@ -183,6 +188,9 @@ public class TransferViewHolder extends ChatBaseMessageViewHolder {
       public void onSuccess(Result<TransferBean> feedbackResp) {
         ChatDataUtils.set(binding.bigLy.getContext(), "transfer_" + feedbackResp.data.getId(), feedbackResp.data.getStatus());
         TransferBean1 info = new TransferBean1("" + feedbackResp.data.getId(), "" + feedbackResp.data.getStatus(), "" + feedbackResp.data.getAmount(), "" + feedbackResp.data.getSenderUid(), "" + feedbackResp.data.getReceiverUid(), feedbackResp.data.getSendTime(), feedbackResp.data.getReceiveTime(), "" + feedbackResp.data.getRemark(), "" + feedbackResp.data.getCoinType());
+        if (currentMessage != message) {
+          return;
+        }
         changeInfo(message, info,binding);
       }
 
