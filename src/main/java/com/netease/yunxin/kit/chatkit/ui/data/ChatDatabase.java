@@ -11,15 +11,21 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 @Database(entities = {ChatDraftData.class}, exportSchema = false, version = 1)
 public abstract class ChatDatabase extends RoomDatabase {
     public static ChatDatabase chatDatabase;
+    private static String chatDatabaseName;
 
     public static ChatDatabase getInstance() {
-        if (chatDatabase == null) {
+        String name = IMKitClient.account() + "dataDb";
+        if (chatDatabase == null || !name.equals(chatDatabaseName)) {
             synchronized (ChatDatabase.class) {
-                if (chatDatabase == null) {
-                    chatDatabase = Room.databaseBuilder(IMKitClient.getApplicationContext(), ChatDatabase.class, IMKitClient.account() + "dataDb")
+                if (chatDatabase == null || !name.equals(chatDatabaseName)) {
+                    if (chatDatabase != null) {
+                        chatDatabase.close();
+                    }
+                    chatDatabase = Room.databaseBuilder(IMKitClient.getApplicationContext(), ChatDatabase.class, name)
                             .fallbackToDestructiveMigration()
                             .allowMainThreadQueries()
                             .build();
+                    chatDatabaseName = name;
                 }
             }
         }
