@@ -155,7 +155,7 @@ public class RedPacketDialog extends Dialog {
                 titleTv.setText(String.format(getContext().getString(R.string.fachudehongbao_txt),message.getMessageData().getMessage().getFromNick()));
             }
         }else{
-            titleTvGift.setText(String.format(getContext().getString(R.string.fachudehongbao_txt),message.getMessageData().getMessage().getFromNick()));
+            titleTvGift.setText(String.format(getContext().getString(R.string.fachudehongbao_txt),messageUserInfo!=null?messageUserInfo.getName():message.getMessageData().getMessage().getFromNick()));
         }
 
         if(isGroup){
