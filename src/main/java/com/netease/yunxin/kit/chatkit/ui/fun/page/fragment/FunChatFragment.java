@@ -211,7 +211,7 @@ public abstract class FunChatFragment extends ChatBaseFragment {
       viewBinding.chattopview.ivChatcall.setVisibility(View.GONE);
       viewBinding.chattopview.ivChatannouncement.setVisibility(View.VISIBLE);
     } else if (sessionType == SessionTypeEnum.P2P) {
-      viewBinding.chattopview.ivChatcall.setVisibility(View.GONE);
+      viewBinding.chattopview.ivChatcall.setVisibility(View.VISIBLE);
       viewBinding.chattopview.ivChatannouncement.setVisibility(View.GONE);
     }
     viewBinding.chattopview.ivChatsearch.setOnClickListener(v -> setSearchViewShow());
