@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltadex.lewan.R;
@@ -65,6 +67,15 @@ public class TeamInviteFriendsTest {
 
         tapRow(dialog.getWindow().getDecorView(), "Ann");
         tapRow(dialog.getWindow().getDecorView(), "Alice");
+        assertEquals(settings.getString(R.string.invite_sure) + "(1)", invite.getText().toString());
+        // a search shows Alice picked; she can be unpicked there, and picked again in the list
+        EditText search = dialog.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.edit_selector_friends);
+        search.setText("Alice");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapRow(dialog.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.contact_searchlistView), "Alice");
+        assertEquals(settings.getString(R.string.invite_sure), invite.getText().toString());
+        search.setText("");
+        tapRow(dialog.findViewById(com.netease.yunxin.kit.contactkit.ui.R.id.contact_listView), "Alice");
         assertEquals(settings.getString(R.string.invite_sure) + "(1)", invite.getText().toString());
         invite.performClick();
         waitFor("Alice in the group", () -> im.teamView(tid).getAsJsonObject("members").has(alice));

@@ -222,10 +222,14 @@ public class FunContactSelectorDialog extends Dialog {
     binding.layoutSearchlist.setVisibility(View.VISIBLE);
     binding.layoutContactlist.setVisibility(View.GONE);
 
+    List<ContactFriendBean> searchList = convertSearchList(list);
+    setBooleanCanSelector(searchList, searchContactView);
     for (ContactFriendBean item : selectedListAdapter.getSelectedFriends()) {
-      accountSelector.add(item.data.getAccount());
+      if (searchList.contains(item)) {
+        item.setSelected(true);
+        searchContactView.updateContactData(item);
+      }
     }
-    setBooleanCanSelector(convertSearchList(list), searchContactView);
   }
 
   public List<ContactFriendBean> convertSearchList(List<BaseBean> list) {
