@@ -85,7 +85,7 @@ public class FunTeamListViewHolder extends BaseContactViewHolder {
           String jsonStr = GsonUtils.beanToJSONString(recentContact.getAttachment());
           try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            int type = (int) jsonObject.get("type");
+            int type = jsonObject.optInt("type");
             switch (type) {
               case 1002:
                 binding.tvHint.setText(
