@@ -212,7 +212,7 @@ public class FollowListFragment extends BaseFragment {
                         unreadTextView.setVisibility(View.VISIBLE);
                     }
 
-                    if (recent.getContent().equals("[自定义消息]")) {
+                    if ("[自定义消息]".equals(recent.getContent())) {
                         String s = GsonUtils.beanToJSONString(recent.getAttachment());
                         try {
                             JSONObject object = new JSONObject(s);
@@ -235,7 +235,7 @@ public class FollowListFragment extends BaseFragment {
                                 }
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     } else {
                         ConversationCustom.identifyExpression(getActivity(), itemMsgTxt, itemMsgTxt.getText().toString());
