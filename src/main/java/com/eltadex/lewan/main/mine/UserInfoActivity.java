@@ -202,6 +202,7 @@ public class UserInfoActivity extends BaseActivity {
                     if (Ff) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             showBottomShare();
+                            break;
                         }
                     }
                 }
