@@ -173,6 +173,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
                             if (isGranted){
                                 if (TextUtils.equals(permission,Manifest.permission.READ_MEDIA_IMAGES)||TextUtils.equals(permission,Manifest.permission.READ_MEDIA_VIDEO)){
                                     doSaveQrcode();
+                                    break;
                                 }
                                 if (TextUtils.equals(permission,Manifest.permission.CAMERA)){
                                     ScanUtilNew.startScan(this, 1016, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(8191).create());
