@@ -182,7 +182,7 @@ public class WalletInfologFragment extends BaseFragment {
 
     private String getTypeNoteString(BillBean s) {
         if (s.getType() == 1) {
-            if (s.getIsTimeout() == 1) {
+            if (s.getIsTimeout() != null && s.getIsTimeout() == 1) {
                 return getString(R.string.jinbihongbao_tuikuan_txt);
             }
             if (s.getAmount() > 0) { //收到金币红包
@@ -220,7 +220,7 @@ public class WalletInfologFragment extends BaseFragment {
                 }
             }
         } else if (s.getType() == 0) {//金币群红包
-            if (s.getIsTimeout() == 1) {
+            if (s.getIsTimeout() != null && s.getIsTimeout() == 1) {
                 if (("" + s.getFromUserId()).equals(IMKitClient.account())) {
                     return getString(R.string.jinbiqunhongbao_tuikuan_txt);
                 }
