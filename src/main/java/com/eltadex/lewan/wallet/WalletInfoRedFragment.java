@@ -192,7 +192,7 @@ public class WalletInfoRedFragment extends BaseFragment {
 
     private String getTypeNoteString(BillBean s) {
         if (s.getType() == 1) {
-            if (s.getIsTimeout() == 1) {
+            if (s.getIsTimeout() != null && s.getIsTimeout() == 1) {
                 return getString(R.string.jinbihongbao_tuikuan_txt);
             } else if (s.getAmount() > 0) {
                 NimUserInfo user = NIMClient.getService(UserService.class).getUserInfo("" + s.getFromUserId());
@@ -225,7 +225,7 @@ public class WalletInfoRedFragment extends BaseFragment {
                 return getString(R.string.jinbizhuanzhang_wofagei_txt) + s.getToUserId();
             }
         } else if (s.getType() == 0) {
-            if (s.getIsTimeout() == 1){
+            if (s.getIsTimeout() != null && s.getIsTimeout() == 1){
                 if (("" + s.getFromUserId()).equals(IMKitClient.account())) {
                     return getString(R.string.jinbiqunhongbao_tuikuan_txt);
                 }
