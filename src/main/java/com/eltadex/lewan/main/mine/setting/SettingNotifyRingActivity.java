@@ -70,7 +70,7 @@ public class SettingNotifyRingActivity extends BaseActivity {
                 selector = 0;
             } else {
                 List<String> asList = Arrays.asList(messageBellName);
-                String fileName = messageBell.substring(0, messageBell.indexOf("."));
+                String fileName = messageBell.contains(".") ? messageBell.substring(0, messageBell.indexOf(".")) : messageBell;
                 selector = asList.indexOf(fileName);
             }
         } else {
@@ -89,7 +89,7 @@ public class SettingNotifyRingActivity extends BaseActivity {
                 selector = 0;
             } else {
                 List<String> asList = Arrays.asList(callBellName);
-                String fileName = callBell.substring(0, callBell.indexOf("."));
+                String fileName = callBell.contains(".") ? callBell.substring(0, callBell.indexOf(".")) : callBell;
                 selector = asList.indexOf(fileName);
             }
         }
