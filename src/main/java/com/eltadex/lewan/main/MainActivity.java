@@ -826,7 +826,7 @@ public class MainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 1016) {
+            if (requestCode == REQUEST_CODE_FOR_QRCODE_SCAN) {
                 Object obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj instanceof HmsScan) {
                     if (!TextUtils.isEmpty(((HmsScan) obj).getOriginalValue())) {

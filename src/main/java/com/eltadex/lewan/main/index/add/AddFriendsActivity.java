@@ -176,7 +176,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
                                     break;
                                 }
                                 if (TextUtils.equals(permission,Manifest.permission.CAMERA)){
-                                    ScanUtilNew.startScan(this, 1016, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(8191).create());
+                                    ScanUtilNew.startScan(this, MainActivity.REQUEST_CODE_FOR_QRCODE_SCAN, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(8191).create());
                                 }
                             }else{
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -290,7 +290,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
     }
     private void toScan() {
         if (PermissionUtils.hasPermissions(this,Manifest.permission.CAMERA)){
-            ScanUtilNew.startScan(this, 1016, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(8191).create());
+            ScanUtilNew.startScan(this, MainActivity.REQUEST_CODE_FOR_QRCODE_SCAN, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(8191).create());
         }else{
             requestCameraPermission(Manifest.permission.CAMERA);
         }
@@ -417,7 +417,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK && data != null ){
-            if (requestCode == 1016){
+            if (requestCode == MainActivity.REQUEST_CODE_FOR_QRCODE_SCAN){
                 Parcelable obj = data.getParcelableExtra("SCAN_RESULT");
                 if (obj instanceof HmsScan) {
                     HmsScan hmsScan = (HmsScan) obj;
