@@ -590,7 +590,7 @@ public class PaymentActivity1 extends BaseActivity {
      * 过滤列表数据
      */
     private void fifterDataDialog(String filterStr) {
-        List<RecentContact> recentContacts = ((MsgService) NIMClient.getService(MsgService.class)).queryRecentContactsBlock();
+        List<RecentContact> recentContacts = NIMClient.getService(MsgService.class).queryRecentContactsBlock();
         List<String> accounts = new ArrayList<>();
         if (recentContacts != null && recentContacts.size() > 0) {
 
@@ -601,7 +601,7 @@ public class PaymentActivity1 extends BaseActivity {
             }
         }
 
-        zuijinUsers = (List) ((UserService) NIMClient.getService(UserService.class)).getUserInfoList(accounts);
+        zuijinUsers = NIMClient.getService(UserService.class).getUserInfoList(accounts);
         if (zuijinUsers != null)
             for (int i = 0; i < zuijinUsers.size(); i++) {
                 if (ContactRepo.isBlackList(zuijinUsers.get(i).getAccount()) || !ContactRepo.isFriend(zuijinUsers.get(i).getAccount())) // 移除非好友关系

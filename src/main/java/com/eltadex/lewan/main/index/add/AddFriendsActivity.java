@@ -169,7 +169,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
                     if (map!=null){
                         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
                             String permission=entry.getKey().toString();
-                            boolean isGranted=(Boolean) entry.getValue();
+                            boolean isGranted=entry.getValue();
                             if (isGranted){
                                 if (TextUtils.equals(permission,Manifest.permission.READ_MEDIA_IMAGES)||TextUtils.equals(permission,Manifest.permission.READ_MEDIA_VIDEO)){
                                     doSaveQrcode();
@@ -268,7 +268,7 @@ public class AddFriendsActivity extends LllChatBaseActivity {
                     if (map!=null){
                         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
                             String permission=entry.getKey().toString();
-                            boolean isGranted=(Boolean) entry.getValue();
+                            boolean isGranted=entry.getValue();
                             if (isGranted){
                                 if (TextUtils.equals(permission,Manifest.permission.READ_CONTACTS)){
                                     binding.tongxunluCly.setVisibility(View.GONE);
