@@ -86,9 +86,8 @@ public class NotificationMsgService extends Service {
                         + getResources().getIdentifier(channelId, "raw", getPackageName())), Notification.AUDIO_ATTRIBUTES_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
             }
-            boolean isShowDetail = isShowDetails;
             String content = "";
-            if (!isShowDetail) {
+            if (!isShowNoDetail) {
                 content = messageInfo.getContent();
             } else if (messageInfo.getSessionType() == SessionTypeEnum.Team) {
                 content= getString(R.string.message_notifycontent_team);
@@ -112,10 +111,10 @@ public class NotificationMsgService extends Service {
         }
     }
 
-    private boolean isShowDetails=true;
+    private boolean isShowNoDetail=true;
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        isShowDetails=intent == null ? isShowDetails : intent.getBooleanExtra("isShowDetails",true);
+        isShowNoDetail=intent == null ? isShowNoDetail : intent.getBooleanExtra("isShowNoDetail",true);
         ChatObserverRepo.registerReceiveMessageObserve(receiveMessageObserver);
         return super.onStartCommand(intent, flags, startId);
     }

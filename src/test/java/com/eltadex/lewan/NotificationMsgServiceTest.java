@@ -70,7 +70,7 @@ public class NotificationMsgServiceTest {
             }
         }
         assertNotNull("Main starts the notification service", started);
-        assertFalse(started.getBooleanExtra("isShowDetails", true));
+        assertFalse(started.getBooleanExtra("isShowNoDetail", true));
         NotificationMsgService service = Robolectric.buildService(NotificationMsgService.class, started).create().startCommand(0, 1).get();
         // the system restarts the sticky service without an intent
         service.onStartCommand(null, 0, 2);

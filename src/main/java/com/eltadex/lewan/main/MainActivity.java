@@ -704,9 +704,9 @@ public class MainActivity extends BaseActivity {
                 permissionLauncherNot.launch(new String[]{Manifest.permission.POST_NOTIFICATIONS});
             }
         }
-        // 后台收到消息时的本地通知服务（前台服务）；isShowDetails 为 true 时通知中不显示消息内容
+        // 后台收到消息时的本地通知服务（前台服务）；isShowNoDetail 为 true 时通知中不显示消息内容
         Intent notifyService = new Intent(this, NotificationMsgService.class);
-        notifyService.putExtra("isShowDetails", notifyViewModel.getPushShowNoDetail());
+        notifyService.putExtra("isShowNoDetail", notifyViewModel.getPushShowNoDetail());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(notifyService);
         } else {
