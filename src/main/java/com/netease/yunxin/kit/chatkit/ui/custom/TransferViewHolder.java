@@ -187,10 +187,10 @@ public class TransferViewHolder extends ChatBaseMessageViewHolder {
       @Override
       public void onSuccess(Result<TransferBean> feedbackResp) {
         ChatDataUtils.set(binding.bigLy.getContext(), "transfer_" + feedbackResp.data.getId(), feedbackResp.data.getStatus());
-        TransferBean1 info = new TransferBean1("" + feedbackResp.data.getId(), "" + feedbackResp.data.getStatus(), "" + feedbackResp.data.getAmount(), "" + feedbackResp.data.getSenderUid(), "" + feedbackResp.data.getReceiverUid(), feedbackResp.data.getSendTime(), feedbackResp.data.getReceiveTime(), "" + feedbackResp.data.getRemark(), "" + feedbackResp.data.getCoinType());
         if (currentMessage != message) {
           return;
         }
+        TransferBean1 info = new TransferBean1("" + feedbackResp.data.getId(), "" + feedbackResp.data.getStatus(), "" + feedbackResp.data.getAmount(), "" + feedbackResp.data.getSenderUid(), "" + feedbackResp.data.getReceiverUid(), feedbackResp.data.getSendTime(), feedbackResp.data.getReceiveTime(), "" + feedbackResp.data.getRemark(), "" + feedbackResp.data.getCoinType());
         changeInfo(message, info,binding);
       }
 
