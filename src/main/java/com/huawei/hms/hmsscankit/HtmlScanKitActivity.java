@@ -82,7 +82,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
 
     Handler mHandler = new Handler();
 
-    private boolean saveAfterGrant;
+    private boolean pendingSave;
 
     @Override
     protected void onCreate( Bundle bundle) {
@@ -152,7 +152,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                 if (PermissionUtils.hasPermissions(HtmlScanKitActivity.this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")){
                     doSaveQrcode();
                 }else {
-                    saveAfterGrant = true;
+                    pendingSave = true;
                     requestCameraPermission();
                 }
             }else {
@@ -169,7 +169,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                     if (PermissionUtils.hasPermissions(HtmlScanKitActivity.this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")){
                         showBottomShare();
                     }else {
-                        saveAfterGrant = false;
+                        pendingSave = false;
                         requestCameraPermission();
                     }
                 }else {
@@ -220,7 +220,7 @@ public class HtmlScanKitActivity extends ScanKitActivity {
                 .request(new Permission.PermissionCallback() {
                     @Override
                     public void onGranted(List<String> granted) {
-                        if (saveAfterGrant) {
+                        if (pendingSave) {
                             doSaveQrcode();
                         } else if (Build.VERSION.SDK_INT >= 23) {
                             showBottomShare();
