@@ -175,6 +175,23 @@ public final class AppTestSupport {
         view.performClick();
     }
 
+    /** Touches the middle of a view as a finger does (down and up through its window), after the double-click guard has passed. */
+    public static void touch(android.view.View view) {
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        resetDoubleClickGuard();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void resetDoubleClickGuard() {
         // AppUtils.lastClickTime is static and outlives each test's fake clock; a fresh test clock starts earlier.
         try {
