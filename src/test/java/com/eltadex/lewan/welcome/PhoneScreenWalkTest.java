@@ -61,19 +61,31 @@ public class PhoneScreenWalkTest {
         check(main);
         touch(main.findViewById(R.id.safe_tv));
         check(openNext(main));
+        touch(main.findViewById(R.id.yuyan_ll));
+        android.app.Dialog languages = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(languages.isShowing());
+        check("the language dialog", languages.getWindow().getDecorView());
+        languages.dismiss();
         touch(main.findViewById(R.id.conversation_btn_group));
         assertEquals(0, pages.getCurrentItem());
+        TextView friends = main.findViewById(R.id.tv_chatfm_friends);
+        assertTrue(friends.getTypeface() == null || !friends.getTypeface().isBold());
+        touch(main.findViewById(R.id.layout_chatfm_friends));
+        assertTrue(friends.getTypeface().isBold());
         check(main);
     }
 
     /** Lays the screen out and fails on each shown control or text that is 0 px or lies off the screen. */
     private static Activity check(Activity screen) {
+        check(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
+        return screen;
+    }
+
+    private static void check(String screen, View root) {
         ShadowLooper.idleMainLooper();
-        View root = screen.getWindow().getDecorView();
         List<String> faults = new ArrayList<>();
         check(root, new Rect(0, 0, root.getWidth(), root.getHeight()), faults);
-        assertTrue(screen.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
-        return screen;
+        assertTrue(screen + ": " + faults, faults.isEmpty());
     }
 
     private static void check(View v, Rect screen, List<String> faults) {
