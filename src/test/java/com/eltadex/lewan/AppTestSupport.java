@@ -147,10 +147,10 @@ public final class AppTestSupport {
         row.performClick();
     }
 
-    /** The first shown TextView under root whose text is exactly this (laying the root out first), or null. */
+    /** The first shown TextView under root whose text is exactly this (laying the root out first on a tall window, so that lists show all their rows), or null. */
     public static android.widget.TextView findText(android.view.View root, String text) {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
         todo.add(root);
@@ -166,6 +166,14 @@ public final class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The list row (the RecyclerView's child) that holds this view. */
+    public static android.view.View rowOf(android.view.View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
     }
 
     /** Clicks a view the way a user does: after the app's 1 s double-click guard (AppUtils.isDoubleClick) has passed. */

@@ -3,6 +3,7 @@ package com.eltadex.lewan.imkit.team;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.findText;
 import static com.eltadex.lewan.AppTestSupport.openNext;
+import static com.eltadex.lewan.AppTestSupport.rowOf;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
@@ -81,7 +82,7 @@ public class TeamManagerActivityTest {
 
         View list = managers.findViewById(R.id.recyclerview_manager);
         waitFor("Ann's row", () -> findText(list, "Ann") != null);
-        ((View) findText(list, "Ann").getParent()).findViewById(R.id.iv_delete).performClick();
+        rowOf(findText(list, "Ann")).findViewById(R.id.iv_delete).performClick();
         TeamMembersListActivityTest.confirm(managers.getString(R.string.appui_team_manager_remove, "Ann"));
         waitFor("one administrator", () -> managers.getString(R.string.appui_team_manager_count, 1, 10).equals(count.getText().toString()));
         assertEquals("Normal", im.teamView(tid).getAsJsonObject("members").get(m[0]).getAsString());

@@ -3,6 +3,7 @@ package com.eltadex.lewan.imkit.team;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.findText;
 import static com.eltadex.lewan.AppTestSupport.openNext;
+import static com.eltadex.lewan.AppTestSupport.rowOf;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
@@ -37,7 +38,7 @@ public class TeamMembersJinYanActivityTest {
 
     static void tapUnmute(View list, String name) {
         waitFor(name + "'s row", () -> findText(list, name) != null);
-        ((View) findText(list, name).getParent()).findViewById(R.id.jinyan_iv).performClick();
+        rowOf(findText(list, name)).findViewById(R.id.jinyan_iv).performClick();
     }
 
     @Test

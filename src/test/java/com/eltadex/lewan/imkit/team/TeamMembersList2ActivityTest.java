@@ -4,6 +4,7 @@ import static com.eltadex.lewan.AppTestSupport.callAs;
 import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.findText;
 import static com.eltadex.lewan.AppTestSupport.openNext;
+import static com.eltadex.lewan.AppTestSupport.rowOf;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
@@ -55,7 +56,7 @@ public class TeamMembersList2ActivityTest {
         Activity page = openNext(settings);
         View list = page.findViewById(R.id.rv_members);
         waitFor("Ann's row", () -> findText(list, "Ann") != null);
-        View row = (View) findText(list, "Ann").getParent();
+        View row = rowOf(findText(list, "Ann"));
         CompoundButton send = row.findViewById(R.id.fahongbao_switch);
         CompoundButton receive = row.findViewById(R.id.shouhongbao_switch);
         assertTrue(send.isChecked() && receive.isChecked());
