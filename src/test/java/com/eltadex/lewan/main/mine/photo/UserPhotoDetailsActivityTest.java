@@ -103,16 +103,22 @@ public class UserPhotoDetailsActivityTest {
         return kind.cast(ShadowDialog.getLatestDialog());
     }
 
-    /** The chat's message row whose card shows this title, once shown. */
+    /** The chat's message row whose card shows this title, once shown (scrolling the list to it, as a user does). */
     static View cardRow(Activity chat, String title) {
         RecyclerView rv = chat.findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.messageView);
         View[] row = new View[1];
         waitFor("the card " + title, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                TextView tv = rv.getChildAt(i).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.title_tv);
-                if (tv != null && title.equals(tv.getText().toString())) {
-                    row[0] = rv.getChildAt(i);
-                    return true;
+            for (int p = 0; rv.getAdapter() != null && p < rv.getAdapter().getItemCount(); p++) {
+                rv.scrollToPosition(p);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    TextView tv = rv.getChildAt(i).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.title_tv);
+                    if (tv != null && title.equals(tv.getText().toString())) {
+                        row[0] = rv.getChildAt(i);
+                        return true;
+                    }
                 }
             }
             return false;
