@@ -178,15 +178,13 @@ public final class AppTestSupport {
 
     /** Clicks a view the way a user does: after the app's 1 s double-click guard (AppUtils.isDoubleClick) has passed. */
     public static void click(android.view.View view) {
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        resetDoubleClickGuard();
+        passDoubleClickGuard();
         view.performClick();
     }
 
     /** Touches the middle of a view as a finger does (down and up through its window), after the double-click guard has passed. */
     public static void touch(android.view.View view) {
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        resetDoubleClickGuard();
+        passDoubleClickGuard();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -200,7 +198,9 @@ public final class AppTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void resetDoubleClickGuard() {
+    /** Lets the app's 1 s double-click guard pass, as a user's pause between taps does. */
+    private static void passDoubleClickGuard() {
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
         // AppUtils.lastClickTime is static and outlives each test's fake clock; a fresh test clock starts earlier.
         try {
             java.lang.reflect.Field f = com.eltadex.lewan.utils.AppUtils.class.getDeclaredField("lastClickTime");

@@ -5,6 +5,7 @@ import static com.eltadex.lewan.AppTestSupport.click;
 import static com.eltadex.lewan.AppTestSupport.findText;
 import static com.eltadex.lewan.AppTestSupport.nextStarted;
 import static com.eltadex.lewan.AppTestSupport.openNext;
+import static com.eltadex.lewan.AppTestSupport.rowOf;
 import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
@@ -78,11 +79,7 @@ public class RedPacketJobsTest {
     static Activity openChat(Activity main, String name) {
         TextView[] row = new TextView[1];
         waitFor("the conversation " + name, () -> (row[0] = findText(main.getWindow().getDecorView(), name)) != null);
-        View v = row[0];
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        rowOf(row[0]).performClick();
         return openNext(main);
     }
 
