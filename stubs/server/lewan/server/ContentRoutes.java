@@ -356,12 +356,17 @@ class ContentRoutes {
     }
 
     private Object userAlbums(Req req) {
-        b.me(req);
+        User me = b.me(req);
         User owner = b.user(req.path("userId"));
         JsonArray out = new JsonArray();
         for (Album a : albums.values()) {
             if (a.uid == owner.uid) {
-                out.add(albumJson(a, false));
+                JsonObject json = albumJson(a, false);
+                if (owner.uid != me.uid) {
+                    // only the owner sees a private album's password; others give it to GET /album/{albumId}
+                    json.getAsJsonObject("userAlbum").remove("password");
+                }
+                out.add(json);
             }
         }
         return out;

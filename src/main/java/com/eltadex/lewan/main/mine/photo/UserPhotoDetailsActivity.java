@@ -131,6 +131,7 @@ public class UserPhotoDetailsActivity extends LllChatBaseActivity {
         setContentView(binding.getRoot());
         albumId = getIntent().getIntExtra("albumId", 0);
         password = getIntent().getStringExtra("password");
+        isShowToast = !TextUtils.isEmpty(password);//从列表带来的密码错误时提示
         userId = getIntent().getStringExtra("userId");
         isMe = IMKitClient.account().equals(userId);
         showLoading();

@@ -211,10 +211,9 @@ public class UserPhotoListActivity extends LllChatBaseActivity {
             public void toSumbit(String s) {
                 if (TextUtils.isEmpty(s)) {//密码不能为空
                     ToastX.showShortToast(getString(R.string.userphoto_jiesuoalbum_hint));
-                } else if (s.trim().equals(userAlbumBean.getUserAlbum().getPassword().trim())) {//密码正确，进入
+                } else {//密码交给服务器验证，错误时详情页提示
+                    userAlbumBean.getUserAlbum().setPassword(s.trim());
                     startPhotoDetails(userAlbumBean);
-                } else {//密码错误
-                    ToastX.showShortToast(getString(R.string.userphoto_jiesuoalbum_toast));
                 }
             }
 

@@ -7,7 +7,6 @@ import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.tapRow;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -190,8 +189,10 @@ public class UserPhotoListActivityTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ((TextView) ask.findViewById(R.id.content_input)).setText("0000");
         click(ask.findViewById(R.id.sumbit_tv));
-        assertEquals(list.getString(R.string.userphoto_jiesuoalbum_toast), ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(list));
+        // the list holds no password: the album page sends the one typed, and the server refuses a wrong one
+        UserPhotoDetailsActivity refused = (UserPhotoDetailsActivity) openNext(list);
+        waitFor("the wrong-password notice", () -> list.getString(R.string.userphoto_jiesuoalbum_toast).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count(refused.findViewById(R.id.recycler_photos)));
 
         ((TextView) ask.findViewById(R.id.content_input)).setText("4321");
         click(ask.findViewById(R.id.sumbit_tv));
