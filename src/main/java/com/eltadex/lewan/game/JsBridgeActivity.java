@@ -339,7 +339,7 @@ public class JsBridgeActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.jsbridgeBridgewebview, true);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -353,8 +353,8 @@ public class JsBridgeActivity extends BaseActivity {
 
         settings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         viewBinding.jsbridgeBridgewebview.setWebChromeClient(new myWebChromeClient());
         if (!isText) {
@@ -792,6 +792,8 @@ public class JsBridgeActivity extends BaseActivity {
                         if (!nfcAdapter.isEnabled()) {
                             setConfirDialog(callBackFunction);
 
+                        } else {
+                            nfcReadData();
                         }
                     }
                 } else {
@@ -1016,17 +1018,20 @@ public class JsBridgeActivity extends BaseActivity {
                 }
 
                 String id = byteArrayToHexStr(ids);
-                callbackNfcFunction.onCallBack(id);
-                callbackNfcFunction = null;
-                showNfcReadDialog(false);
-                nfcAdapter.disableReaderMode(JsBridgeActivity.this);
+                // 读卡回调在 binder 线程，回到主线程应答页面和显示弹窗
+                runOnUiThread(() -> {
+                    callbackNfcFunction.onCallBack(id);
+                    callbackNfcFunction = null;
+                    showNfcReadDialog(false);
+                    nfcAdapter.disableReaderMode(JsBridgeActivity.this);
+                });
             }
 
             @Override
             public String toString() {
                 return super.toString();
             }
-        }, NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_NFC_BARCODE, null);
+        }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_NFC_BARCODE, null);
     }
 
     private BottomSheetDialog bottomSheetDialog;

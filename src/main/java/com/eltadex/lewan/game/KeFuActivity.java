@@ -183,6 +183,10 @@ public class KeFuActivity extends BaseActivity {
                 mUploadCallbackForHighApi = null;
             } else {
                 LogUtils.i("No media selected");
+                if (mUploadCallbackForHighApi != null) {
+                    mUploadCallbackForHighApi.onReceiveValue(null);
+                    mUploadCallbackForHighApi = null;
+                }
             }
         });
         getWallet();
@@ -245,7 +249,7 @@ public class KeFuActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.jsbridgeBridgewebview, true);
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);//缓存模式
         webSettings.setJavaScriptEnabled(true);// 开启JavaScript支持
@@ -257,8 +261,8 @@ public class KeFuActivity extends BaseActivity {
         webSettings.setSaveFormData(false);
         webSettings.setUseWideViewPort(true);// 设置 LoadWithOverviewMode, 解析html的布局
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);// 允许js打开新的窗口
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         viewBinding.jsbridgeBridgewebview.setWebChromeClient(new myWebChromeClient());
         if (!isText) {
             viewBinding.jsbridgeBridgewebview.loadUrl(url);
@@ -676,6 +680,8 @@ public class KeFuActivity extends BaseActivity {
                     } else {
                         if (!nfcAdapter.isEnabled()) {
                             setConfirDialog(callBackFunction);
+                        } else {
+                            nfcReadData();
                         }
                     }
                 } else {
@@ -894,18 +900,21 @@ public class KeFuActivity extends BaseActivity {
                     id[id.length - 1 - i] = temp;
                 }
                 String data = byteArrayToHexStr(id);
-                callbackNfcFunction.onCallBack(data);
-                callbackNfcFunction = null;
-                // 在此处处理数据
-                showNfcReadDialog(false);
-                nfcAdapter.disableReaderMode(KeFuActivity.this);
+                // 读卡回调在 binder 线程，回到主线程应答页面和显示弹窗
+                runOnUiThread(() -> {
+                    callbackNfcFunction.onCallBack(data);
+                    callbackNfcFunction = null;
+                    // 在此处处理数据
+                    showNfcReadDialog(false);
+                    nfcAdapter.disableReaderMode(KeFuActivity.this);
+                });
             }
 
             @Override
             public String toString() {
                 return super.toString();
             }
-        }, 28, null);
+        }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_NFC_BARCODE, null);
     }
 
     public void showNfcReadDialog(boolean isStart) {
@@ -1101,7 +1110,7 @@ public class KeFuActivity extends BaseActivity {
             }
             LogUtils.i("11111111111111111111111111");
             LogUtils.i("11111111111111111111111111:" + WebChromeClient.FileChooserParams.parseResult(resultCode, data));
-            LogUtils.i("11111111111111111111111111:" + data.getData());
+            LogUtils.i("11111111111111111111111111:" + (data == null ? null : data.getData()));
             mUploadCallbackForHighApi.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
             mUploadCallbackForHighApi = null;
         } else {//Android5.0之前（低版本）
@@ -1189,7 +1198,7 @@ public class KeFuActivity extends BaseActivity {
             case REQUEST_CODE_FILE_CHOOSER:
                 if (resultCode != RESULT_OK && resultCode != RESULT_CANCELED) return;
                 if (data == null || data.getData() == null) {
-
+                    afterFileChooseGoing(resultCode, data);
                     return;
                 }
                 LogUtils.i("000000000000000000000:" + data.getData() + ";;;" + resultCode);

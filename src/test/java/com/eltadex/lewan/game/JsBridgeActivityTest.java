@@ -7,14 +7,23 @@ import static com.eltadex.lewan.AppTestSupport.server;
 import static com.eltadex.lewan.AppTestSupport.signIn;
 import static com.eltadex.lewan.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.provider.MediaStore;
+import android.webkit.WebSettings;
 
 import com.eltadex.lewan.R;
 import com.eltadex.lewan.main.MainActivity;
+import com.eltadex.lewan.pay.NfcReaderActivityTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -34,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -104,6 +114,7 @@ public class JsBridgeActivityTest {
 
         JsBridgeActivity page = openMerchantPage(main);
         assertTrue(web(page).getLastLoadedUrl(), web(page).getLastLoadedUrl().startsWith(server().url() + "h5/merchant/?v="));
+        assertLocked(page);
 
         assertEquals(me, ask(page, "getUserId", ""));
         assertEquals("Bea", JsonParser.parseString(ask(page, "getUserInfo", "")).getAsJsonObject().get("nickname").getAsString());
@@ -113,6 +124,35 @@ public class JsBridgeActivityTest {
         assertEquals("1234", ask(page, "getBalance", ""));
         ask(page, "finish", "");
         assertTrue(page.isFinishing());
+    }
+
+    /** A page with the bridge reads no local files from a file page and loads no plain-http parts into an https page. */
+    static void assertLocked(Activity page) {
+        WebSettings settings = ((BridgeWebView) page.findViewById(R.id.jsbridge_bridgewebview)).getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+    }
+
+    @Test
+    public void nfcPayReadsACardOnTheFirstCallAndAnswersItsIdByteReversed() throws Exception {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = signIn("13677000251", "pw123456", "Jon");
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(main);
+        Shadows.shadowOf(adapter).setEnabled(true);
+        JsBridgeActivity page = openMerchantPage(main);
+
+        String id = callFromPage(page, "nfcPay", "");
+        waitFor("reader mode", () -> Shadows.shadowOf(adapter).isInReaderMode());
+        // the reader's callback comes on a binder thread
+        Tag tag = NfcReaderActivityTest.tag();
+        Throwable[] crash = new Throwable[1];
+        Thread binder = new Thread(() -> Shadows.shadowOf(adapter).dispatchTagDiscovered(tag));
+        binder.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        binder.start();
+        binder.join();
+        assertNull(crash[0]);
+        assertEquals("3c2ba104", answer(page, id));
     }
 
     @Test
@@ -179,7 +219,15 @@ public class JsBridgeActivityTest {
         click(main.findViewById(R.id.iv_indexfm_notifytop2));
         KeFuActivity page = Robolectric.buildActivity(KeFuActivity.class, nextStarted(main)).setup().get();
         assertTrue(web(page).getLastLoadedUrl(), web(page).getLastLoadedUrl().startsWith(server().url() + "h5/kefu/"));
+        assertLocked(page);
         assertEquals(IMKitClient.account(), ask(page, "getUserId", ""));
+        // a photo picker closed with nothing picked gives the page's file input its empty answer
+        Uri[][] picked = {{Uri.EMPTY}};
+        web(page).getWebChromeClient().onShowFileChooser(page.findViewById(R.id.jsbridge_bridgewebview), uris -> picked[0] = uris, null);
+        Intent picker = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        Shadows.shadowOf(page).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertNull(picked[0]);
         ask(page, "goBack", "");
         assertTrue(page.isFinishing());
     }

@@ -42,6 +42,12 @@ public class NfcReaderActivityTest {
         Shadows.shadowOf(adapter).setEnabled(true);
         NfcReaderActivity reader = Robolectric.buildActivity(NfcReaderActivity.class, new Intent(main, NfcReaderActivity.class)).setup().get();
         waitFor("reader mode", () -> Shadows.shadowOf(adapter).isInReaderMode());
+        Shadows.shadowOf(adapter).dispatchTagDiscovered(tag());
+        waitFor("the tag id", () -> "结果:3c2ba104".equals(text(reader, R.id.tv_nfcresult)));
+    }
+
+    /** A card (NfcA) whose id is 04 a1 2b 3c. */
+    public static Tag tag() throws ReflectiveOperationException {
         Tag tag = null;
         for (java.lang.reflect.Method m : Tag.class.getMethods()) {
             if (m.getName().equals("createMockTag")) {
@@ -49,8 +55,7 @@ public class NfcReaderActivityTest {
                 tag = (Tag) m.invoke(null, java.util.Arrays.copyOf(args, m.getParameterCount()));
             }
         }
-        Shadows.shadowOf(adapter).dispatchTagDiscovered(tag);
-        waitFor("the tag id", () -> "结果:3c2ba104".equals(text(reader, R.id.tv_nfcresult)));
+        return tag;
     }
 
     @Test
