@@ -93,6 +93,31 @@ public class TeamMembersListActivityTest {
     }
 
     @Test
+    public void aSearchWhileRemovingStartsTheChoiceAfreshOnTheRowsFound() {
+        String[] m = members("1509006020");
+        MainActivity main = signIn("15090060209", "pw123456", "Me");
+        waitFor("the IM login", () -> IMKitClient.account() != null);
+        ImCloud im = server().im();
+        String tid = im.seedTeam(IMKitClient.account(), "Crew", Arrays.asList(m));
+        Activity settings = TeamPages.openSettings(main, tid, "Crew", m[0]);
+        click(settings.findViewById(R.id.tvmember));
+        Activity page = openNext(settings);
+        TextView count = page.findViewById(R.id.tvteammembers);
+        waitFor("four members", () -> page.getString(R.string.fun_creategroup_members, "4").equals(count.getText().toString()));
+        TextView action = ((BackTitleBar) page.findViewById(R.id.title)).getRightTextView();
+        action.performClick();
+        tapRow(page.getWindow().getDecorView(), "Cara");
+        EditText search = page.findViewById(R.id.edit_selector_friends);
+        search.setText("Ann");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapRow(page.findViewById(R.id.rv_members), "Ann");
+        action.performClick();
+        confirm(page.getString(R.string.teammember_delete));
+        waitFor("Ann removed", () -> im.teamView(tid).getAsJsonObject("members").size() == 3);
+        assertEquals(null, im.teamView(tid).getAsJsonObject("members").get(m[0]));
+    }
+
+    @Test
     public void ownerHandsTheGroupToAFriendButNotToAStranger() {
         String[] m = members("1509006010");
         MainActivity main = signIn("15090060109", "pw123456", "Me");

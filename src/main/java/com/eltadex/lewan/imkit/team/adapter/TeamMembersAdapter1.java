@@ -81,6 +81,7 @@ public class TeamMembersAdapter1 extends RecyclerView.Adapter<TeamMembersAdapter
   public void refreshData(List<UserInfo> data, boolean showInvited) {
     isShowInvited = showInvited;
     selectpostion = -1;
+    selectedInt.clear();
     members.clear();
     members.addAll(data);
     notifyDataSetChanged();
@@ -92,7 +93,12 @@ public class TeamMembersAdapter1 extends RecyclerView.Adapter<TeamMembersAdapter
 
   public void removeData(int pos) {
     members.remove(pos);
+    // rows and selections below the removed one move up by one
+    selectedInt.remove((Integer) pos);
+    selectedInt.replaceAll(index -> index > pos ? index - 1 : index);
+    selectpostion = selectpostion == pos ? -1 : (selectpostion > pos ? selectpostion - 1 : selectpostion);
     notifyItemRemoved(pos);
+    notifyItemRangeChanged(pos, members.size() - pos);
   }
 
   public List<UserInfo> getData() {
@@ -168,7 +174,7 @@ public class TeamMembersAdapter1 extends RecyclerView.Adapter<TeamMembersAdapter
         }
       }
       holder.binding.tvName.setText(userName);
-      if (mapTime != null && mapTime.size() > 0) {
+      if (mapTime != null && mapTime.get(userInfo.getAccount()) != null) {
         holder.binding.tvNameActivetime.setVisibility(View.VISIBLE);
         holder.binding.tvNameActivetime.setTextColor(Color.parseColor("#FE6881"));
         holder.binding.tvNameActivetime.setBackgroundResource(com.eltadex.lewan.R.drawable.cornor_stroke_fe6881_2dp);
