@@ -54,9 +54,11 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CircleFragment extends BaseFragment {
     private FragmentCircleBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     protected ActivityResultLauncher<String[]> permissionLauncher;
     int type;
     static CommonAdapter commonAdapter;
@@ -101,16 +103,16 @@ public class CircleFragment extends BaseFragment {
         initRefreshLayout();
 
         // 处理点击刷新事件
-        RxBus.getInstance().toObservable(Integer.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(integer -> {
+        subscriptions.add(RxBus.getInstance().toObservable(Integer.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(integer -> {
             if (integer == categoryId + 8000) {
                 binding.recyclerview.scrollToPosition(0);
                 binding.recyclerview.scrollTo(0, 0);
             } else if (integer == IMUIKitConfig.PUSH_CIR_SUCC) {
                 binding.refreshLayout.autoRefresh();
             }
-        });
+        }));
         // 点赞或者删除改变列表数据
-        RxBus.getInstance().toObservable(AlbumBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
+        subscriptions.add(RxBus.getInstance().toObservable(AlbumBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
             if (bean.getIsDelete() == 1) {//删除数据
                 for (int i = 0; i < titles.size(); i++) {
                     if (bean.getPostId().equals(titles.get(i).getPostId())) {
@@ -128,9 +130,9 @@ public class CircleFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        }));
         // 接受滑动上拉加载的监听
-        RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
+        subscriptions.add(RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
             if (bean.getType() == 0) {
                 // 仅在已加载的都是整页时才加载下一页
                 if ((titles.size() % 30 == 0)) {
@@ -138,7 +140,7 @@ public class CircleFragment extends BaseFragment {
                     getDateList();
                 }
             }
-        });
+        }));
 
         String locFT = DataUtils.get(getActivity(), "loc_tuijian_" + IMKitClient.account(), null);
         if (TextUtils.isEmpty(locFT)) {
@@ -382,4 +384,9 @@ public class CircleFragment extends BaseFragment {
     private void initShowSkeleton() {
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }

@@ -131,9 +131,11 @@ public class TiktokActivityMeTest {
     public void likeUnlikeCommentAndDeleteMyCommentOnAFriendsPost() {
         MainActivity main = signIn("15020000111", "pw123456", "Bo");
         String me = IMKitClient.account();
-        friendWithPosts("15020000112", "Kai", 1, me);
+        friendWithPosts("15020000112", "Kai", 2, me);
         TiktokActivityMe page = openPosts(main, "Kai");
-        View item = shownPage(page);
+        // the next post has been shown too: a change to the first one still reaches the first one's page
+        scrollTo(page, 1);
+        View item = scrollTo(page, 0);
         String postId = TiktokActivityMe.titlesAlbumBean.get(0).getPostId();
 
         tapUntil("the like", item.findViewById(R.id.item_like_tv), () -> post(me, postId).getAsJsonArray("likes").size() == 1);

@@ -52,12 +52,14 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 朋友圈动态列表
  */
 public class CircleFragment1 extends BaseFragment {
     private FragmentCircleBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     int pageSize = 1;
     public static List<AlbumBean> titles = new ArrayList<>();
     static CommonAdapter commonAdapter;
@@ -98,7 +100,7 @@ public class CircleFragment1 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initList();
         initRefreshLayout();//初始化 上拉 下拉 监听
-        RxBus.getInstance().toObservable(Integer.class)
+        subscriptions.add(RxBus.getInstance().toObservable(Integer.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(integer -> {//类型
@@ -108,9 +110,9 @@ public class CircleFragment1 extends BaseFragment {
                     } else if (integer == IMUIKitConfig.PUSH_CIR_SUCC) {//发表成功
                         binding.refreshLayout.autoRefresh();//触发刷新
                     }
-                });
+                }));
         //修改视频状态
-        RxBus.getInstance().toObservable(AlbumBean.class)
+        subscriptions.add(RxBus.getInstance().toObservable(AlbumBean.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(albumBean -> {
@@ -132,9 +134,9 @@ public class CircleFragment1 extends BaseFragment {
                             }
                         }
                     }
-                });
+                }));
         //滑动到底部加载更多
-        RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class)
+        subscriptions.add(RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(rxBusLoadListBean -> {
@@ -144,7 +146,7 @@ public class CircleFragment1 extends BaseFragment {
                             getDateList();
                         }
                     }
-                });
+                }));
         String cacheTitles = DataUtils.get(getActivity(), "loc_tuijian1_" + IMKitClient.account(), null);
         if (TextUtils.isEmpty(cacheTitles)) {
             binding.refreshLayout.autoRefresh();//触发刷新
@@ -398,5 +400,11 @@ public class CircleFragment1 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -56,10 +56,12 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CircleFragment2 extends BaseFragment {
     public static List<AlbumBean> titles = new ArrayList<>();
     private FragmentCircleBinding binding;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     StaggeredGridLayoutManager linearLayoutManager;
     int pageSize = 1;
     static CommonAdapter commonAdapter;
@@ -109,7 +111,7 @@ public class CircleFragment2 extends BaseFragment {
 
         initList();
         initRefreshLayout();
-        RxBus.getInstance().toObservable(Integer.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(clickType -> {
+        subscriptions.add(RxBus.getInstance().toObservable(Integer.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(clickType -> {
             if (clickType == 8000 + categoryId) {
                 //回到顶部
                 binding.recyclerview.scrollToPosition(0);
@@ -117,8 +119,8 @@ public class CircleFragment2 extends BaseFragment {
             } else if (clickType == IMUIKitConfig.PUSH_CIR_SUCC) {
                 initLocation();
             }
-        });
-        RxBus.getInstance().toObservable(AlbumBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
+        }));
+        subscriptions.add(RxBus.getInstance().toObservable(AlbumBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
             if (bean.getIsDelete() == 1) {
                 for (int i = 0; i < titles.size(); i++) {
                     if (bean.getPostId().equals(titles.get(i).getPostId())) {
@@ -137,15 +139,15 @@ public class CircleFragment2 extends BaseFragment {
                     }
                 }
             }
-        });
-        RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
+        }));
+        subscriptions.add(RxBus.getInstance().toObservable(RxBusLoadMoreListBean.class).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(bean -> {
             if (bean.getType() == 3) {
                 if (titles.size() % 30 == 0) {//说明有下一页
                     pageSize++;
                     getDateList();
                 }
             }
-        });
+        }));
         initLocation();
 
 
@@ -416,5 +418,11 @@ public class CircleFragment2 extends BaseFragment {
     }
 
     private void initLocation() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

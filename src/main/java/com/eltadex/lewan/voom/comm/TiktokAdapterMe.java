@@ -90,13 +90,18 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         albumBean = TiktokActivityMe.titlesAlbumBean.get(position);
+        if (holder.mBusSubscription != null) {
+            holder.mBusSubscription.unsubscribe();
+            mHolderSubscriptions.remove(holder.mBusSubscription);
+        }
+        holder.mBoundBean = albumBean;
         getPostInfo(albumBean, holder, position);
         initShow(albumBean, holder, position, true);
         mEventSubscription = RxBus.getInstance().toObservable(AlbumBean.class)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(albumBean -> {
-                    if (albumBean.getPostId().equals(this.albumBean.getPostId())) {
+                    if (albumBean.getPostId().equals(holder.mBoundBean.getPostId())) {
                         this.albumBean = albumBean;
                         if (this.albumBean.getLikes()==null || this.albumBean.getLikes().size() == 0) {
                             holder.itemLikeTv.setText(holder.itemLikeTv.getResources().getString(R.string.dianzan_txt));
@@ -119,12 +124,18 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
                         new Handler().postDelayed(() -> getPostInfo(this.albumBean, holder, position), 1000);
                     }
                 });
+        holder.mBusSubscription = mEventSubscription;
+        mHolderSubscriptions.add(mEventSubscription);
     }
 
     public void dimessRxBus() {
         if (null != mEventSubscription) {
             mEventSubscription.unsubscribe();
         }
+        for (Subscription subscription : mHolderSubscriptions) {
+            subscription.unsubscribe();
+        }
+        mHolderSubscriptions.clear();
     }
 
     private void initShow(AlbumBean albumBean, ViewHolder holder, int position, boolean isFirst) {
@@ -404,6 +415,8 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
         private TextView itemShareTv;
         private TextView locTv;
         private TextView mTitle2;
+        private AlbumBean mBoundBean;
+        private Subscription mBusSubscription;
 
         public ViewHolder(View view) {
             super(view);
@@ -444,6 +457,7 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
     private ArrayList<String> titles1;
     private List<Fragment> listFragment;
     private Subscription mEventSubscription;
+    private final List<Subscription> mHolderSubscriptions = new ArrayList<>();
 
     OnToActionListener onToActionListener;
 
