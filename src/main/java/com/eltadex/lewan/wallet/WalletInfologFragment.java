@@ -39,6 +39,7 @@ import com.netease.yunxin.kit.common.ui.fragments.BaseFragment;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 public class WalletInfologFragment extends BaseFragment {
 
     FragmentWalletInfoLogBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     CommonAdapter commonAdapter;
     int pageSize = 1;
     int type = -1;//0=充值列表 1=提现列表
@@ -411,12 +413,18 @@ public class WalletInfologFragment extends BaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
 
     private void getDateList() {
         if (type == 0) {//充值
-            Api.getInstance().charge(pageSize, 20).subscribeOn(Schedulers.io())
+            disposables.add(Api.getInstance().charge(pageSize, 20).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<Result<ListBeanResult<ChongZhiLogBean>>>() {
+                    .subscribeWith(new BaseObserver<Result<ListBeanResult<ChongZhiLogBean>>>() {
                         @Override
                         public void onSuccess(Result<ListBeanResult<ChongZhiLogBean>> feedbackResp) {
                             changeDate(feedbackResp.data);
@@ -429,11 +437,11 @@ public class WalletInfologFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMore();
                             changeView(false);
                         }
-                    });
+                    }));
         } else {
-            Api.getInstance().withdraw(pageSize, 20).subscribeOn(Schedulers.io())
+            disposables.add(Api.getInstance().withdraw(pageSize, 20).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<Result<ListBeanResult<TiXianLogBean>>>() {
+                    .subscribeWith(new BaseObserver<Result<ListBeanResult<TiXianLogBean>>>() {
                         @Override
                         public void onSuccess(Result<ListBeanResult<TiXianLogBean>> feedbackResp) {
                             changeDates(feedbackResp.data);
@@ -446,7 +454,7 @@ public class WalletInfologFragment extends BaseFragment {
                             binding.refreshLayout.finishLoadMore();
                             changeView1(false);
                         }
-                    });
+                    }));
         }
     }
 
