@@ -1,12 +1,16 @@
 package com.netease.yunxin.kit.chatkit.ui.custom;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.chatkit.ui.common.GsonUtils;
 import com.netease.yunxin.kit.chatkit.ui.model.GrabbersBean;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class RedPacketGetAttachmentBf extends CustomAttachment {
@@ -247,7 +251,7 @@ public class RedPacketGetAttachmentBf extends CustomAttachment {
             data.put("remark", remark);
             data.put("senderNickname", senderNickname);
             data.put("coinType", coinType);
-            data.put("grabbers", grabbers);
+            data.put("grabbers", grabbers == null ? null : new JSONArray(GsonUtils.beanToJSONString(grabbers)));
             data.put("receiverUid", receiverUid);
             data.put("receiveTime", receiveTime);
             data.put("checkUserUid", checkUserUid);
@@ -274,7 +278,7 @@ public class RedPacketGetAttachmentBf extends CustomAttachment {
             this.remark = data.getString("remark");
             this.senderNickname = data.getString("senderNickname");
             this.coinType = data.getInt("coinType");
-            this.grabbers = (List) data.getJSONArray("grabbers");
+            this.grabbers = new ArrayList<>(Arrays.asList(GsonUtils.getObjFromJSON(data.getJSONArray("grabbers").toString(), GrabbersBean[].class)));
             this.receiverUid = data.getInt("receiverUid");
             this.receiveTime = data.getString("receiveTime");
             this.checkUserUid = data.getInt("checkUserUid");
