@@ -140,8 +140,12 @@ public class JsBridgeActivityTest {
         MainActivity main = signIn("13677000251", "pw123456", "Jon");
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(main);
         Shadows.shadowOf(adapter).setEnabled(true);
-        JsBridgeActivity page = openMerchantPage(main);
+        click(main.findViewById(R.id.iv_indexfm_notifytop2));
+        readCard(Robolectric.buildActivity(KeFuActivity.class, nextStarted(main)).setup().get(), adapter);
+        readCard(openMerchantPage(main), adapter);
+    }
 
+    static void readCard(Activity page, NfcAdapter adapter) throws Exception {
         String id = callFromPage(page, "nfcPay", "");
         waitFor("reader mode", () -> Shadows.shadowOf(adapter).isInReaderMode());
         // the reader's callback comes on a binder thread
@@ -153,6 +157,7 @@ public class JsBridgeActivityTest {
         binder.join();
         assertNull(crash[0]);
         assertEquals("3c2ba104", answer(page, id));
+        waitFor("reader mode off", () -> !Shadows.shadowOf(adapter).isInReaderMode());
     }
 
     @Test
