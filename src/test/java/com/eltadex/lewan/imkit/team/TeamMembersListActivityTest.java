@@ -59,6 +59,16 @@ public class TeamMembersListActivityTest {
         d[0].findViewById(R.id.sumbit_tv).performClick();
     }
 
+    /** The group "Crew" (me and three members) › settings › its member list, once it shows all four. */
+    static Activity openMemberList(MainActivity main, String tid, String member) {
+        Activity settings = TeamPages.openSettings(main, tid, "Crew", member);
+        click(settings.findViewById(R.id.tvmember));
+        Activity page = openNext(settings);
+        TextView count = page.findViewById(R.id.tvteammembers);
+        waitFor("four members", () -> page.getString(R.string.fun_creategroup_members, "4").equals(count.getText().toString()));
+        return page;
+    }
+
     @Test
     public void ownerRemovesTwoMembersThenSearchesTheRest() {
         String[] m = members("1509006000");
@@ -66,12 +76,8 @@ public class TeamMembersListActivityTest {
         waitFor("the IM login", () -> IMKitClient.account() != null);
         ImCloud im = server().im();
         String tid = im.seedTeam(IMKitClient.account(), "Crew", Arrays.asList(m));
-        Activity settings = TeamPages.openSettings(main, tid, "Crew", m[0]);
-
-        click(settings.findViewById(R.id.tvmember));
-        Activity page = openNext(settings);
+        Activity page = openMemberList(main, tid, m[0]);
         TextView count = page.findViewById(R.id.tvteammembers);
-        waitFor("four members", () -> page.getString(R.string.fun_creategroup_members, "4").equals(count.getText().toString()));
         TextView action = ((BackTitleBar) page.findViewById(R.id.title)).getRightTextView();
         action.performClick();
         assertEquals(page.getString(R.string.setting_delete), action.getText().toString());
@@ -99,11 +105,7 @@ public class TeamMembersListActivityTest {
         waitFor("the IM login", () -> IMKitClient.account() != null);
         ImCloud im = server().im();
         String tid = im.seedTeam(IMKitClient.account(), "Crew", Arrays.asList(m));
-        Activity settings = TeamPages.openSettings(main, tid, "Crew", m[0]);
-        click(settings.findViewById(R.id.tvmember));
-        Activity page = openNext(settings);
-        TextView count = page.findViewById(R.id.tvteammembers);
-        waitFor("four members", () -> page.getString(R.string.fun_creategroup_members, "4").equals(count.getText().toString()));
+        Activity page = openMemberList(main, tid, m[0]);
         TextView action = ((BackTitleBar) page.findViewById(R.id.title)).getRightTextView();
         action.performClick();
         tapRow(page.getWindow().getDecorView(), "Cara");
