@@ -101,6 +101,12 @@ public class TiktokActivityMeTest {
         click(full);
         assertEquals(2, ((TextView) first.findViewById(R.id.mTitle1)).getMaxLines());
 
+        // a post of two pictures: a tab for each, with no text
+        com.google.android.material.tabs.TabLayout tabs = scrollTo(page, 1).findViewById(R.id.tablayout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("", String.valueOf(tabs.getTabAt(1).getText()));
+
         // 32 posts: the first page holds 30; near its end the next page comes, ending with the oldest, a video
         View last = scrollTo(page, 31);
         assertEquals("a video post", text(last, R.id.mTitle1));

@@ -436,7 +436,8 @@ public class TiktokAdapter extends RecyclerView.Adapter<TiktokAdapter.ViewHolder
         TiktokActivity  mActivity1=((TiktokActivity) viewHolder.showPicRy.getContext());
          CommunityAdapter  pageAdapter = new CommunityAdapter(mActivity1,titles,listFragment);
          viewHolder.viewPager.setAdapter(pageAdapter);
-         new TabLayoutMediator(viewHolder.tablayout, viewHolder.viewPager, (tab, position) -> tab.setText(titles.get(position))).attach();
+         ArrayList<String> tabTitles = titles1;
+         new TabLayoutMediator(viewHolder.tablayout, viewHolder.viewPager, (tab, position) -> tab.setText(tabTitles.get(position))).attach();
          if(listFragment.size()<2){
              viewHolder.tablayout.setVisibility(View.GONE);
          }else{

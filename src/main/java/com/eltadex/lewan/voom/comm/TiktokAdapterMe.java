@@ -281,6 +281,9 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
 
                     @Override
                     public void onSuccess(Result<AlbumBean> feedbackResp) {
+                        if (holder.mBoundBean == null || !albumBean.getPostId().equals(holder.mBoundBean.getPostId())) {
+                            return;
+                        }
                         TiktokAdapterMe.this.albumBean = feedbackResp.data;
                         initShow(TiktokAdapterMe.this.albumBean, holder, position, false);
                     }
@@ -376,9 +379,10 @@ public class TiktokAdapterMe extends RecyclerView.Adapter<TiktokAdapterMe.ViewHo
         TiktokActivityMe lifecycleOwner = (TiktokActivityMe) holder.showPicRy.getContext();
         CommunityAdapter adapter = new CommunityAdapter(lifecycleOwner, titles, listFragment);
         holder.viewPager.setAdapter(adapter);
+        List<String> tabTitles = titles1;
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(holder.tablayout, holder.viewPager, (tab, position) -> {
 
-            tab.setText(titles.get(position));
+            tab.setText(tabTitles.get(position));
 
         });
         tabLayoutMediator.attach();
