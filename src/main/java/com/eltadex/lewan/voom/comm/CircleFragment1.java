@@ -341,6 +341,9 @@ public class CircleFragment1 extends BaseFragment {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.i("获取到的错误:" + code + msg);
+                        if (pageSize > 1) {//加载更多失败，页码退回
+                            pageSize--;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         changeView();

@@ -360,6 +360,9 @@ public class CircleFragment2 extends BaseFragment {
                     @Override
                     public void onError(int errorCode, String message) {
                         LogUtils.i("获取到的错误:" + errorCode + message);
+                        if (pageSize > 1) {//加载更多失败，页码退回
+                            pageSize--;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         changeView();
