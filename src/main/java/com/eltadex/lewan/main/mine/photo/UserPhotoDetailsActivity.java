@@ -769,6 +769,7 @@ public class UserPhotoDetailsActivity extends LllChatBaseActivity {
 
                         } else {
                             LogUtils.i("结果是啥失败：" + GsonUtils.beanToJSONString(info));
+                            ToastX.showShortToast(info == null || TextUtils.isEmpty(info.error) ? getString(R.string.appui_upload_failed) : info.error);
                         }
                     }, uploadOptions);
         }

@@ -187,6 +187,16 @@ public class UserPhotoDetailsActivityTest {
         try (var in = new URL(added).openStream()) {
             assertArrayEquals(Files.readAllBytes(lake.toPath()), in.readAllBytes());
         }
+
+        // a photo that cannot be uploaded (gone from the gallery since it was picked) is told, and nothing is added
+        File gone = picture("gone");
+        assertTrue(gone.delete());
+        ShadowToast.reset();
+        openPicker();
+        click(details.findViewById(R.id.btn_editphoto_add));
+        pick(picture("sea"), gone);
+        waitForTime("the failed upload told", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(4, files(first));
     }
 
     @Test
