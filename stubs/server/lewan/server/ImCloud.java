@@ -1455,6 +1455,14 @@ public class ImCloud {
         }
     }
 
+    /** Test seeding: the account blacklists another, as black/add does. */
+    public void blacklist(String accid, String other) {
+        account(other);
+        synchronized (lock) {
+            set(black, accid).add(other);
+        }
+    }
+
     /** Test inspection: the accounts the account has blacklisted. */
     public List<String> blacklistOf(String accid) {
         synchronized (lock) {

@@ -336,11 +336,12 @@ public class TransferAccountsActivity extends BaseActivity {
                 public void onFailed(int errorCode) {
 
                     LogUtils.i("错误码：" + errorCode);
+                    ToastX.showShortToast("发送失败：" + errorCode);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    ToastX.showShortToast("发送失败");
                 }
             });
         }

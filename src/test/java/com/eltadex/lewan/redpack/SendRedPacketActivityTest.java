@@ -345,4 +345,24 @@ public class SendRedPacketActivityTest {
         waitFor("the transfer sent", transfer::isFinishing);
         assertEquals(5000 - 2500, server().backend().balance(me, 1));
     }
+
+    @Test
+    public void aTransferWhoseChatMessageIsRefusedSaysSo() {
+        String bob = server().backend().createUser("+86", "15030000231", "abc12345", "Bob");
+        MainActivity main = signIn("15030000232", "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, 1, 5000);
+        server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
+        server().im().blacklist(bob, me);
+
+        Activity chat = moreAction(main, "Bob", "Transfer");
+        TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
+        type(transfer, R.id.number_hint_et, "10");
+        tapSend(transfer);
+        enterPayPassword("135790");
+        waitFor("the money sent", () -> server().backend().balance(me, 1) == 5000 - 1000);
+        // 7101: the receiver has blacklisted the sender
+        waitForTime("the refused message told", () -> "发送失败：7101".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
