@@ -88,6 +88,16 @@ public class SendRedPacketActivityTest {
         return a;
     }
 
+    /** Signs me in with a pay password and 5000 of this coin; opens a transfer from the chat with Bob, who wrote first. */
+    static TransferAccountsActivity openTransfer(String bob, String myPhone, int coin) {
+        MainActivity main = signIn(myPhone, "abc12345", "Me");
+        String me = IMKitClient.account();
+        server().backend().setPayPassword(me, "135790", "Me Real");
+        server().backend().credit(me, coin, 5000);
+        server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
+        return openWithWallet(TransferAccountsActivity.class, moreAction(main, "Bob", "Transfer"));
+    }
+
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -242,14 +252,8 @@ public class SendRedPacketActivityTest {
         String bob = server().backend().createUser("+86", "15030000201", "abc12345", "Bob");
         server().backend().setFeeRates(0, 0, 1.0);
         try {
-            MainActivity main = signIn("15030000202", "abc12345", "Me");
+            TransferAccountsActivity transfer = openTransfer(bob, "15030000202", 1);
             String me = IMKitClient.account();
-            server().backend().setPayPassword(me, "135790", "Me Real");
-            server().backend().credit(me, 1, 5000);
-            server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
-
-            Activity chat = moreAction(main, "Bob", "Transfer");
-            TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
             type(transfer, R.id.number_hint_et, "51");
             assertEquals(transfer.getString(R.string.yebz_txt), tapSend(transfer));
             // 1% of 20 is rounded up to a whole 1
@@ -260,7 +264,7 @@ public class SendRedPacketActivityTest {
             enterPayPassword("135790");
             waitFor("the transfer sent", transfer::isFinishing);
             assertEquals(5000 - 2100, server().backend().balance(me, 1));
-            assertEquals(main.getString(com.hblx.letu2.R.string.zhuangzhang_chat_txt), last(server().im().history(bob, "P2P", me)));
+            assertEquals(transfer.getString(com.hblx.letu2.R.string.zhuangzhang_chat_txt), last(server().im().history(bob, "P2P", me)));
         } finally {
             server().backend().setFeeRates(0, 0, 0);
         }
@@ -299,14 +303,8 @@ public class SendRedPacketActivityTest {
         String bob = server().backend().createUser("+86", "15030000211", "abc12345", "Bob");
         server().backend().setFeeRates(1.0, 0, 0);
         try {
-            MainActivity main = signIn("15030000212", "abc12345", "Me");
+            TransferAccountsActivity transfer = openTransfer(bob, "15030000212", 0);
             String me = IMKitClient.account();
-            server().backend().setPayPassword(me, "135790", "Me Real");
-            server().backend().credit(me, 0, 5000);
-            server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
-
-            Activity chat = moreAction(main, "Bob", "Transfer");
-            TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
             type(transfer, R.id.number_hint_et, "30");
             assertEquals("0", ((TextView) transfer.findViewById(R.id.shouxufei_tv)).getText().toString());
             click(transfer.findViewById(R.id.jinbi_ly));
@@ -324,14 +322,8 @@ public class SendRedPacketActivityTest {
     @Test
     public void theTransferAmountTakesWholeNumbersOnly() {
         String bob = server().backend().createUser("+86", "15030000221", "abc12345", "Bob");
-        MainActivity main = signIn("15030000222", "abc12345", "Me");
+        TransferAccountsActivity transfer = openTransfer(bob, "15030000222", 1);
         String me = IMKitClient.account();
-        server().backend().setPayPassword(me, "135790", "Me Real");
-        server().backend().credit(me, 1, 5000);
-        server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
-
-        Activity chat = moreAction(main, "Bob", "Transfer");
-        TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
         android.widget.EditText amount = transfer.findViewById(R.id.number_hint_et);
         amount.requestFocus();
         // typed on the keyboard: "2.5" (the point is not taken)
@@ -349,15 +341,9 @@ public class SendRedPacketActivityTest {
     @Test
     public void aTransferWhoseChatMessageIsRefusedSaysSo() {
         String bob = server().backend().createUser("+86", "15030000231", "abc12345", "Bob");
-        MainActivity main = signIn("15030000232", "abc12345", "Me");
+        TransferAccountsActivity transfer = openTransfer(bob, "15030000232", 1);
         String me = IMKitClient.account();
-        server().backend().setPayPassword(me, "135790", "Me Real");
-        server().backend().credit(me, 1, 5000);
-        server().im().sendAs(bob, "P2P", me, "text", "pay me back", null);
         server().im().blacklist(bob, me);
-
-        Activity chat = moreAction(main, "Bob", "Transfer");
-        TransferAccountsActivity transfer = openWithWallet(TransferAccountsActivity.class, chat);
         type(transfer, R.id.number_hint_et, "10");
         tapSend(transfer);
         enterPayPassword("135790");
